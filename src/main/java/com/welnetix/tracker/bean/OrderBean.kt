@@ -1,0 +1,6 @@
+package com.welnetix.tracker.bean
+
+data class OrderBean(
+        var orderId: String,
+        var orderNo: String
+)

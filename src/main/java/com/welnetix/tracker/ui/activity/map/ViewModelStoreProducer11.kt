@@ -1,0 +1,12 @@
+package com.welnetix.tracker.ui.activity.map
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Returns the activity's ViewModelStore, scoping the ViewModel to this activity.
+ */
+internal class ViewModelStoreProducer11(private val activity: ComponentActivity) :
+    () -> ViewModelStore {
+    override fun invoke() = activity.viewModelStore
+}

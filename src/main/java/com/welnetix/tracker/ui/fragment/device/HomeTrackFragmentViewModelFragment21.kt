@@ -1,0 +1,12 @@
+package com.welnetix.tracker.ui.fragment.device
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Every invoke returns the same fragment passed at construction.
+ */
+class HomeTrackFragmentViewModelFragment21(
+    private val fragment: Fragment,
+) : () -> Fragment {
+    override fun invoke(): Fragment = fragment
+}
