@@ -15,7 +15,7 @@ import com.hjq.toast.Toaster
 import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class MyApplication : Hilt_MyApplication() {//application content
     override fun onCreate() {
         super.onCreate()

@@ -10,8 +10,8 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class WXEntryActivity : WXBaseActivity() {
+@AndroidEntryPoint(WXBaseActivity::class)
+class WXEntryActivity : Hilt_WXEntryActivity() {
 
     @Inject
     lateinit var mLoginCNViewModel: LoginCNViewModel

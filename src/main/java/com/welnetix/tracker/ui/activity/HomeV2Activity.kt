@@ -36,9 +36,9 @@ import com.google.android.material.navigation.NavigationBarView
 import com.qmuiteam.qmui.widget.QMUITopBar
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class HomeV2Activity :
-    BaseActivity<ActivityHomeV2Binding>(ActivityHomeV2Binding::inflate),
+    Hilt_HomeV2Activity<ActivityHomeV2Binding>(ActivityHomeV2Binding::inflate),
     NavigationBarView.OnItemSelectedListener,
     ChangePetListDialogAdapter.OnChangeClickListener {
 

@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.welnetix.baselibrary.eventbus.XEventBus
 import com.welnetix.tracker.R
 import com.welnetix.tracker.adapter.ViewPagerAdapter
+import com.welnetix.tracker.base.BaseActivity
 import com.welnetix.tracker.databinding.ActivityHomeBinding
 import com.welnetix.tracker.deprecated.ui.fragment.data.DataFragment
 import com.welnetix.tracker.deprecated.ui.fragment.map.MapFragment
@@ -24,7 +25,7 @@ import com.google.android.material.navigation.NavigationBarView
 import com.qmuiteam.qmui.widget.QMUITopBar
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(ActivityHomeBinding::inflate)
     , NavigationBarView.OnItemSelectedListener {
     /**

@@ -37,8 +37,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class LiveV2Activity : BaseActivity<ActivityLiveV2Binding>(ActivityLiveV2Binding::inflate) {
+@AndroidEntryPoint(BaseActivity::class)
+class LiveV2Activity : Hilt_LiveV2Activity<ActivityLiveV2Binding>(ActivityLiveV2Binding::inflate) {
 
     @Inject
     lateinit var mHomeMapCommon: HomeMapCommon

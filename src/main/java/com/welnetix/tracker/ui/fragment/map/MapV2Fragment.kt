@@ -17,6 +17,7 @@ import com.welnetix.tracker.R
 import com.welnetix.tracker.adapter.HomeMapDeviceMsgAdapter
 import com.welnetix.tracker.adapter.HomeMapDeviceStateAdapter
 import com.welnetix.tracker.base.BaseDialog
+import com.welnetix.tracker.base.BaseFragment
 import com.welnetix.tracker.bean.DataBean
 import com.welnetix.tracker.bean.MapDeviceBean
 import com.welnetix.tracker.bean.PetBean
@@ -38,7 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.jvm.JvmStatic
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class MapV2Fragment :
     Hilt_MapV2Fragment<FragmentMapV2Binding>(FragmentMapV2Binding::inflate) {
 

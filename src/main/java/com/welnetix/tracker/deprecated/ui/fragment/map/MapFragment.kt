@@ -46,8 +46,8 @@ import com.hjq.permissions.XXPermissions
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class MapFragment : BaseFragment<FragmentMapBinding>(FragmentMapBinding::inflate),
+@AndroidEntryPoint(BaseFragment::class)
+class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inflate),
     ChangePetListDialogAdapter.OnChangeClickListener,
     CircleCountDownView.OnCircleCountDownCallback {
     private val mDataViewModel: DataViewModel by viewModels()
