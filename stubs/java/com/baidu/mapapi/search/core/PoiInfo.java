@@ -1,0 +1,13 @@
+// Stands in for Baidu Search SDK's PoiInfo: a place found by a search.
+package com.baidu.mapapi.search.core;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class PoiInfo {
+    public String name;
+    public String address;
+    public LatLng location;
+
+    @Override
+    public String toString() { return "PoiInfo{name=" + name + ", address=" + address + ", location=" + location + "}"; }
+}
