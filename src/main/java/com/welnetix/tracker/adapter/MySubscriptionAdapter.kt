@@ -60,7 +60,7 @@ class MySubscriptionAdapter(ctx: Context, list: MutableList<SubscriptionsOrderBe
             }
         }
 
-        holder.setText(R.id.tv_my_subscription_active_time, Utils.stringToDate(item.updateTime, format = "dd/MM/yyyy HH:mm"))
+        holder.setText(R.id.tv_my_subscription_active_time, Utils.stringToDate(item.updateTime, resultFormat = "dd/MM/yyyy HH:mm"))
         holder.getTextView(R.id.tv_my_subscription_annual_care)
             .setText(
                 if (item.annualCareType == 1)

@@ -39,7 +39,7 @@ class SubscriptionHistoryAdapter(ctx: Context, list: List<SubscriptionsOrderBean
         )
         holder.setText(
             R.id.tv_subscription_history_order_time,
-            Utils.stringToDate(item.createTime, outFormat = "dd/MM/yyyy HH:mm:ss")
+            Utils.stringToDate(item.createTime, resultFormat = "dd/MM/yyyy HH:mm:ss")
         )
         holder.setText(R.id.tv_subscription_history_package_name, item.mealName)
         holder.setText(

@@ -8,6 +8,6 @@ import com.welnetix.tracker.bean.DeviceDetailBean
  */
 suspend fun bindDevice(userId: String, deviceOutId: String): BaseResponse<DeviceDetailBean> {
     // Always sends the fixed value 1 as the third argument.
-    return NetworkApi.getService()
+    return NetworkApi.service
         .bindDevice(userId, deviceOutId, 1)
 }

@@ -10,6 +10,6 @@ import com.welnetix.baselibrary.network.base.BaseResponse
  */
 suspend fun bindPet(userId: String, deviceId: String, petId :String): BaseResponse<String> {
     // Named arguments keep the three same-typed ids from being swapped.
-    return NetworkApi.getService()
+    return NetworkApi.service
         .bindPet(userId = userId, deviceId = deviceId, petId = petId )
 }

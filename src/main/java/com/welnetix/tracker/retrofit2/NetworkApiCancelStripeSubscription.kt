@@ -14,6 +14,6 @@ suspend fun cancelStripeSubscription(
     iccid: String
 ): BaseResponse<String> {
     // Arguments are positional, so their order must match the service's parameter order.
-    return NetworkApi.getService()
+    return NetworkApi.service
         .cancelStripeSubscription(orderId, subscriptionId, iccid)
 }

@@ -7,6 +7,6 @@ import com.welnetix.baselibrary.network.base.BaseResponse
  */
 suspend fun cancelSubscriptions( orderId: String, payType: Int, subscriptionId: String): BaseResponse<String> {
     // Named arguments keep orderId and subscriptionId, both strings, from being swapped.
-    return NetworkApi.getService()
+    return NetworkApi.service
         .cancelSubscriptions(orderId = orderId, payType = payType, subscriptionId= subscriptionId)
 }

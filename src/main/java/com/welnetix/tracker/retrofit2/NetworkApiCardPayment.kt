@@ -10,7 +10,7 @@ suspend fun cardPayment(
     deviceId: String
 ): BaseResponse<String> {
     // Positional call: the four strings must stay in the service's declared order.
-    return NetworkApi.getService()
+    return NetworkApi.service
         .cardPayment(
             mealName,
             mealDays,

@@ -14,7 +14,7 @@ suspend fun cardSubscription(
 ): BaseResponse<String> {
     // Plan fields from setMealBean are placed between the caller's values. The call is positional,
     // so this order must match the service exactly.
-    return NetworkApi.getService()
+    return NetworkApi.service
         .cardSubscription(
             userId,
             paymentMethodNonce,

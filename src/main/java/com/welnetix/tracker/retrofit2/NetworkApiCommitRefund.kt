@@ -27,7 +27,7 @@ suspend fun commitRefund(
 ): BaseResponse<String> {
     // Nine positional arguments, eight of them strings. Swapping any two strings still compiles
     // but sends the wrong fields, so keep the service's order.
-    return NetworkApi.getService()
+    return NetworkApi.service
         .commitRefund(
             currency_code,
             orderId,

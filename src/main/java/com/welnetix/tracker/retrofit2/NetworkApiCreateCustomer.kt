@@ -18,6 +18,6 @@ suspend fun createCustomer(
 ): BaseResponse<StripeSubscriptionPriceBean> {
     // The reply is typed StripeSubscriptionPriceBean. The four strings are passed positionally and
     // must keep this order.
-    return NetworkApi.getService()
+    return NetworkApi.service
         .createCustomer(param, userId, userName, email)
 }

@@ -7,7 +7,7 @@ import com.welnetix.tracker.bean.SubscriptionsOrderBean
 suspend fun createPaypalOrder(thisApply: SubscriptionsOrderBean): BaseResponse<PayResultBean> {
     // Fields are copied from thisApply positionally. The third slot is always 2 and the slot
     // before orderNum is always an empty string, so neither comes from the bean.
-    return NetworkApi.getService()
+    return NetworkApi.service
         .createPaypalOrder(
             thisApply.userId,
             thisApply.deviceId,

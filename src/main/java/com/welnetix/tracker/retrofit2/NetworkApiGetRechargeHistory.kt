@@ -6,5 +6,5 @@ import com.welnetix.tracker.bean.RechargeHistoryBean
 /**
  * @Description: 设备充值历史
  */
-suspend fun getRechargeHistory(deviceId: String): BaseResponse<MutableList<RechargeHistoryBean>> =
+suspend fun getRechargeHistory(deviceId: String): BaseResponse<List<RechargeHistoryBean>> =
     NetworkApi.service.getRechargeHistory(deviceId)

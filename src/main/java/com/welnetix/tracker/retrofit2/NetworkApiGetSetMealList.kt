@@ -6,5 +6,5 @@ import com.welnetix.tracker.bean.SetMealBean
 /**
  * 获取套餐列表
  */
-suspend fun getSetMealList(): BaseResponse<MutableList<SetMealBean>> =
+suspend fun getSetMealList(): BaseResponse<List<SetMealBean>> =
     NetworkApi.service.getSetMealList()

@@ -9,5 +9,5 @@ import com.welnetix.tracker.bean.SubscriptionsOrderBean
 suspend fun getSubscriptionsHistory(
     userId: String,
     deviceId: String
-): BaseResponse<MutableList<SubscriptionsOrderBean>> =
+): BaseResponse<List<SubscriptionsOrderBean>> =
     NetworkApi.service.getSubscriptionsHistory(userId, deviceId)

@@ -6,5 +6,5 @@ import com.welnetix.tracker.bean.SubscriptionsOrderBean
 /**
  * @Description: 获取套餐续约列表
  */
-suspend fun getSubscriptionsOrder(userId: String): BaseResponse<MutableList<SubscriptionsOrderBean>> =
+suspend fun getSubscriptionsOrder(userId: String): BaseResponse<List<SubscriptionsOrderBean>> =
     NetworkApi.service.getSubscriptionsOrder(userId)

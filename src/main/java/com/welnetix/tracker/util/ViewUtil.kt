@@ -466,7 +466,7 @@ class ViewUtil private constructor(){
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                     if (all) {
                         LogUtil.e("获取READ_MEDIA_IMAGES权限成功")
-                        EasyPhotos.createAlbum(activity, true, false, CoilEngine.getInstance())
+                        EasyPhotos.createAlbum(activity, true, false, CoilEngine.instance)
                             .setFileProviderAuthority("com.welnetix.tracker.fileprovider")
                             .setCount(count)
                             .setPuzzleMenu(false)

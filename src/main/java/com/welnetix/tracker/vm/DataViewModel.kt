@@ -30,7 +30,7 @@ class DataViewModel : ViewModel() {
 
         viewModelScope.launch {
             // viewModelScope runs on the main thread, so assigning value directly is allowed here.
-            mHomePetLiveData.value = NetworkApi.getHomeBindPetList(userId)
+            mHomePetLiveData.value = NetworkApi.getHomeBindPetList(userId).map { it.toMutableList() }
         }
     }
 

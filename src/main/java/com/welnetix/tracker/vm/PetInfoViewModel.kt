@@ -151,7 +151,7 @@ class PetInfoViewModel : ViewModel() {
         time0.imageId = R.drawable.icon_fresh_paws_unlock_svg
         time0.state = 1
         // The creation date itself is shown as the first badge's date.
-        time0.value = Utils.stringToDate(createDate, outFormat = "MMM d, yyyy")
+        time0.value = Utils.stringToDate(createDate, resultFormat = "MMM d, yyyy")
         time0.unit = context.getString(R.string.txt_fresh_paws_dec)
         mBadges.add(time0)
         // number of unlocked badges so far

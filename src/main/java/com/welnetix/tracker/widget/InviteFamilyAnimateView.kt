@@ -250,7 +250,7 @@ class InviteFamilyAnimateView: View
         val centerY = mMaxCircleRadius + mMaxImageLength / 2f
 
         mBitmap1?.let {
-            val pos = Utils.getPointOnCircleArc(halfWidth, centerY, mMaxCircleRadius, mBitmap1Angle)
+            val pos = Utils.getPointOnCircleArc(halfWidth, centerY, mMaxCircleRadius, mBitmap1Angle.toDouble())
             // 0.0055555557 × 180 is 1, so the factor runs from 1 at 0 degrees to 2 at -180. At -90
             // the bitmap's left edge sits 1.5 widths left of the orbit point, and its bottom edge
             // rests on that point.
@@ -259,7 +259,7 @@ class InviteFamilyAnimateView: View
         }
 
         mBitmap2?.let {
-            val pos = Utils.getPointOnCircleArc(halfWidth, centerY, mMaxCircleRadius, mBitmap2Angle)
+            val pos = Utils.getPointOnCircleArc(halfWidth, centerY, mMaxCircleRadius, mBitmap2Angle.toDouble())
             val shrinkFactor = 1 + abs(mBitmap2Angle * 0.0055555557f)
             canvas.drawBitmap(it, pos[0] - it.width * shrinkFactor, pos[1] - it.height, null)
         }
@@ -269,13 +269,13 @@ class InviteFamilyAnimateView: View
         val shinkValue = mMaxCircleRadius / 4
 
         mBitmap3?.let {
-            val pos = Utils.getPointOnCircleArc(halfWidth, centerY, mMaxCircleRadius - shinkValue, mBitmap3Angle)
+            val pos = Utils.getPointOnCircleArc(halfWidth, centerY, mMaxCircleRadius - shinkValue, mBitmap3Angle.toDouble())
             val shrinkFactor = 1 + abs(mBitmap3Angle * 0.0055555557f)
             canvas.drawBitmap(it, pos[0] - it.width * shrinkFactor, pos[1] - it.height, null)
         }
 
         mBitmap4?.let {
-            val pos = Utils.getPointOnCircleArc(halfWidth, centerY, mMaxCircleRadius - shinkValue * 2, mBitmap4Angle)
+            val pos = Utils.getPointOnCircleArc(halfWidth, centerY, mMaxCircleRadius - shinkValue * 2, mBitmap4Angle.toDouble())
             val shrinkFactor = 1 + abs(mBitmap4Angle * 0.0055555557f)
             canvas.drawBitmap(it, pos[0] - it.width * shrinkFactor, pos[1] - it.height, null)
         }

@@ -34,13 +34,20 @@ abstract class BaseNetworkApi<I>(private val baseUrl: String) : IService<I> {
                 .registerTypeAdapter(Double::class.java, DoubleDefault0Adapter())
                 .create()
         return Retrofit.Builder()
-            .baseUrl(baseUrl)
+            .baseUrl(getBaseUrl())
             .client(getOkHttpClient())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
     }
 
     protected open fun getCustomInterceptor(): Interceptor? = null
+
+    protected open fun getBaseUrl(): String = baseUrl
+
+    /**
+     * Whether requests and responses are logged in full.
+     */
+    protected open fun needDevelopInterceptor(): Boolean = AppUtils.isDebug()
 
     private fun getServiceClass(): Class<I> {
 
@@ -54,7 +61,7 @@ abstract class BaseNetworkApi<I>(private val baseUrl: String) : IService<I> {
     private fun getOkHttpClient(): OkHttpClient {
         // A custom client replaces the default completely, including its interceptors and
         // timeouts.
-        return getCustomOkHttpClient() ?: defaultOkHttpClient
+        return getCustomOkHttpClient() ?: if (needDevelopInterceptor()) developOkHttpClient else defaultOkHttpClient
     }
 
     protected open fun getCustomOkHttpClient(): OkHttpClient? {
@@ -130,14 +137,18 @@ abstract class BaseNetworkApi<I>(private val baseUrl: String) : IService<I> {
 
             builder.addInterceptor(CommonRequestInterceptor())
             builder.addInterceptor(CommonResponseInterceptor())
+            builder.build()
+        }
+
+        /**
+         * The default client with a logging interceptor, sharing its pool and dispatcher.
+         */
+        private val developOkHttpClient: OkHttpClient by lazy {
             // Added last, so it logs requests after CommonRequestInterceptor has changed them and
             // responses before CommonResponseInterceptor sees them.
-            if (AppUtils.isDebug()) {
-                val loggingInterceptor = HttpLoggingInterceptor()
-                loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
-                builder.addInterceptor(loggingInterceptor)
-            }
-            builder.build()
+            val loggingInterceptor = HttpLoggingInterceptor()
+            loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+            defaultOkHttpClient.newBuilder().addInterceptor(loggingInterceptor).build()
         }
     }
 }

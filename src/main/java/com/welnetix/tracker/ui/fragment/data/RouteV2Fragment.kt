@@ -347,7 +347,7 @@ class RouteV2Fragment : BaseFragment<FragmentRouteV2Binding>(FragmentRouteV2Bind
      */
     private fun checkCorrectDate(cSelectView: TypefaceTextView) {
         if (cSelectView == mViewBinding.tvHomeRouteCalendarFrom) {
-            mToTimestamp = Utils.getAfterHowTimestamp(mFromTimestamp, mOnlySelectDay)
+            mToTimestamp = Utils.getAfterHowTimestamp(mFromTimestamp, mOnlySelectDay.toLong())
             if (mToTimestamp > mCurrentTimestamp) {
                 mToTimestamp = mCurrentTimestamp
             }
@@ -357,7 +357,7 @@ class RouteV2Fragment : BaseFragment<FragmentRouteV2Binding>(FragmentRouteV2Bind
                 mToTimestamp
             )
         } else {
-            mFromTimestamp = Utils.getBeforeHowTimestamp(mToTimestamp, mOnlySelectDay)
+            mFromTimestamp = Utils.getBeforeHowTimestamp(mToTimestamp, mOnlySelectDay.toLong())
             mViewBinding.tvHomeRouteCalendarFrom.text =
                 Utils.formatTime(mFromTimestamp, "MMM d, yyyy | HH:mm")
             mFromCalenderDialog?.setSelectDate(

@@ -528,7 +528,7 @@ class HomeTrackFragment :BaseFragment<FragmentHomeTrackBinding>(
                 if ( it.size>3){
                     mFencesList.addAll(it.subList(0, 3))
                 }else mFencesList.addAll(it)
-                mFencesAdapter.setData(mFencesList, isHide = true)
+                mFencesAdapter.setData(mFencesList, true)
                 mViewBinding.btnHomePetTrackVirtualFencesEdit.visibility=View.VISIBLE
             }else{
                 mViewBinding.btnHomePetTrackVirtualFencesEdit.visibility=View.GONE
@@ -537,7 +537,7 @@ class HomeTrackFragment :BaseFragment<FragmentHomeTrackBinding>(
         mTrackerInfo.wifiZones?.let {
             if (it.isNotEmpty()){
                 mZoneList.addAll(it)
-                mZoneAdapter.setData(mZoneList, isHide = true)
+                mZoneAdapter.setData(mZoneList, true)
                 mViewBinding.btnHomePetTrackWifiZoneManage.visibility=View.VISIBLE
             }else{
                 mViewBinding.btnHomePetTrackWifiZoneManage.visibility=View.GONE

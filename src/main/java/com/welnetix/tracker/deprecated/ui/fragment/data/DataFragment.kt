@@ -196,11 +196,11 @@ class DataFragment:BaseFragment<FragmentDataBinding>(FragmentDataBinding::inflat
             })
         })
 
-        XEventBus.observe(viewLifecycleOwner,"historyDataSnapshot", Observer<File> { imageFile ->
+        XEventBus.observe(viewLifecycleOwner,"historyDataSnapshot", observer = Observer<File> { imageFile ->
             setHistoryData(imageFile)
         })
 
-        XEventBus.observe(viewLifecycleOwner,"activeGoal", Observer<Int> { activeGoal ->
+        XEventBus.observe(viewLifecycleOwner,"activeGoal", observer = Observer<Int> { activeGoal ->
             mViewBinding.ataActiveTimeProgress.max = activeGoal
             mViewBinding.dataActiveTimeText.text = activeGoal.toString()
         })
