@@ -1,0 +1,14 @@
+// Stands in for FastBle's BleNotifyCallback (com.clj.fastble, not served here): notifications
+// switched on, and the data each one carries.
+package com.clj.fastble.callback;
+
+import com.clj.fastble.exception.BleException;
+
+public abstract class BleNotifyCallback {
+
+    public abstract void onNotifySuccess();
+
+    public abstract void onNotifyFailure(BleException exception);
+
+    public abstract void onCharacteristicChanged(byte[] data);
+}

@@ -1,0 +1,19 @@
+// Stands in for FastBle's BleScanCallback (com.clj.fastble, not served here): a scan's progress.
+// onLeScan hears every advertisement, onScanning each device once.
+package com.clj.fastble.callback;
+
+import com.clj.fastble.data.BleDevice;
+
+import java.util.List;
+
+public abstract class BleScanCallback {
+
+    public abstract void onScanStarted(boolean success);
+
+    public abstract void onScanning(BleDevice bleDevice);
+
+    public abstract void onScanFinished(List<BleDevice> scanResultList);
+
+    public void onLeScan(BleDevice bleDevice) {
+    }
+}

@@ -1,0 +1,19 @@
+// Stands in for EasyPhotos' ImageEngine (com.huantansheng.easyphotos, not served here): the image
+// loader the album shows pictures with, implemented by the app's CoilEngine.
+package com.huantansheng.easyphotos.engine;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.ImageView;
+
+public interface ImageEngine {
+
+    void loadPhoto(Context context, Uri uri, ImageView imageView);
+
+    void loadGifAsBitmap(Context context, Uri gifUri, ImageView imageView);
+
+    void loadGif(Context context, Uri gifUri, ImageView imageView);
+
+    Bitmap getCacheBitmap(Context context, Uri uri, int width, int height);
+}
