@@ -81,28 +81,28 @@ class SRBleCmdUtil private constructor(){
      * 激活设备
      */
     fun activeDevice(): ByteArray {
-        val byteArray = byteArrayOf()
+        val byteArray = byteArrayOf(0x05.toByte(), CMD_WRITE.toByte())
         return getCrc8Cmd(byteArray)
     }
     /**
      * 关机
      */
     fun shutdownDevice(): ByteArray {
-        val byteArray = byteArrayOf()
+        val byteArray = byteArrayOf(0x04.toByte(), CMD_WRITE.toByte())
         return getCrc8Cmd(byteArray)
     }
     /**
      * 获取固件版本号
      */
     fun getFirmwareVersion(): ByteArray {
-        val byteArray = byteArrayOf()
+        val byteArray = byteArrayOf(0x09.toByte(), CMD_READ.toByte())
         return getCrc8Cmd(byteArray)
     }
     /**
      * 读取WiFi围栏列表
      */
     fun getWiFiZoneList(): ByteArray {
-        val byteArray = byteArrayOf()
+        val byteArray = byteArrayOf(0x0F.toByte(), CMD_READ.toByte())
         return getCrc8Cmd(byteArray)
     }
     /**
@@ -154,7 +154,7 @@ class SRBleCmdUtil private constructor(){
      * 设置时间和时区
      */
     fun setTime(): ByteArray {
-        var byteArray = byteArrayOf()
+        var byteArray = byteArrayOf(0x16.toByte(), CMD_WRITE.toByte())
         val timeArr = longTo4ByteArray(System.currentTimeMillis() / 1000)
         byteArray += timeArr
         //时区:当前时区的小时偏移加12
@@ -172,7 +172,7 @@ class SRBleCmdUtil private constructor(){
     }
 
     private fun longTo4ByteArray(n: Long): ByteArray {
-        return byteArrayOf()
+        return byteArrayOf((n shr 24).toByte(), (n shr 16).toByte(), (n shr 8).toByte(), n.toByte())
     }
     /**
      * 字节转十进制
