@@ -17,6 +17,7 @@ import com.welnetix.baselibrary.util.AppUtils.Companion.isDebug
 import com.welnetix.baselibrary.util.LogUtil
 import com.welnetix.baselibrary.util.MMKVUtil
 import com.welnetix.baselibrary.util.Utils
+import com.welnetix.tracker.BuildConfig
 import com.welnetix.tracker.R
 import com.welnetix.tracker.databinding.ActivitySplashBinding
 import com.welnetix.tracker.dialog.PrivacyPolicyDialog
@@ -65,7 +66,7 @@ class SplashActivity : QMUIActivity() {
         Utils.SECRET_KEY = Util.getMetadata(applicationContext, "com.welnetix.metadata.http.request.key")
         //初始化接口请求地址
         isChina()
-        INetworkService.BASE_URL = "https://api.tracker.example/tracker/"
+        INetworkService.BASE_URL = BuildConfig.BASE_URL
         //初始化蓝牙
         SRBleUtil.getInstance().init(application)
         val year = Calendar.getInstance().get(Calendar.YEAR)
