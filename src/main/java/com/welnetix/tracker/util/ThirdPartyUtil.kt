@@ -13,9 +13,10 @@ class ThirdPartyUtil {
     companion object {
         // wx
         const val WXAppID: String = ""
-        val instance: ThirdPartyUtil by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        @get:JvmName("instance") val instance: ThirdPartyUtil by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             ThirdPartyUtil()
         }
+        fun getInstance() = instance
         val mApi: IWXAPI by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             LogUtil.e("")
             WXAPIFactory.createWXAPI(MyApplication.instance, WXAppID, true)

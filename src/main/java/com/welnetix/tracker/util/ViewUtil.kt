@@ -868,7 +868,7 @@ class ViewUtil private constructor(){
          * SYNCHRONIZED lazy creates exactly one instance, even when first called from several
          * threads.
          */
-        private val instance: ViewUtil by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        @get:JvmName("instance") val instance: ViewUtil by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ViewUtil()
         }
 

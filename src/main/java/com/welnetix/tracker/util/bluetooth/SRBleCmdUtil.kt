@@ -13,9 +13,10 @@ class SRBleCmdUtil private constructor(){
     companion object {
         const val CMD_READ = 0
         const val CMD_WRITE = 1
-        val instance: SRBleCmdUtil by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        @get:JvmName("instance") val instance: SRBleCmdUtil by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             SRBleCmdUtil()
         }
+        fun getInstance() = instance
     }
     /**
      * 计算CRC8校验值

@@ -281,9 +281,10 @@ class SRBleUtil private constructor() {
         /**
          * The lazy lock ensures every thread gets the same single instance.
          */
-        val instance: SRBleUtil by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        @get:JvmName("instance") val instance: SRBleUtil by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             return@lazy SRBleUtil()
         }
+        fun getInstance() = instance
     }
 
 
