@@ -3,9 +3,9 @@ package com.welnetix.tracker.constant
 interface GetResultCallback {
 
     /**
-     * any may be null, and implementers must type-check it before use.
+     * any is never null; implementers type-check it before use.
      */
-    fun onResult(any: Any?)
+    fun onResult(any: Any)
 
     /**
      * The body is empty, so errors are ignored unless the implementer overrides this.

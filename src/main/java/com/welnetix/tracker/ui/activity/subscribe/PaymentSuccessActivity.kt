@@ -68,7 +68,7 @@ class PaymentSuccessActivity : BaseActivity<ActivityPaymentSuccessBinding>(Activ
                     MMKVUtil.putInt("isBindDevice", 1)
                 }
 
-                override fun onRequestError(exceptionCode: String) { // 请求失败后再次请求
+                override fun onRequestError(exceptionCode: String?) { // 请求失败后再次请求
                     LogUtil.e("支付成功后，更新绑定状态------->请求宠物数据错误onRequestError，再次请求")
                     // Each failure retries the request until it succeeds or the error code equals
                     // mNetworkRequestsFailLimit. The request only starts when mPayResult is

@@ -10,7 +10,7 @@ private class DeviceDetailResultCallback(
     private val result: Result<DeviceDetailBean>,
     private val activity: TrackerManageSetActivity,
 ) : GetResultCallback {
-    override fun onRequestError(s: String) {
+    override fun onRequestError(s: String?) {
         super.onRequestError(s)
     }
 

@@ -11,7 +11,7 @@ private class FirmwareResultCallback(
     private val result: Result<FirmwareBean>,
     private val activity: TrackerManageSetActivity,
 ) : GetResultCallback {
-    override fun onRequestError(s: String) {
+    override fun onRequestError(s: String?) {
         super.onRequestError(s)
     }
 

@@ -5,7 +5,7 @@ import com.welnetix.tracker.constant.GetResultCallback
 private class MenuValueResetCallback(
     private val activity: TrackerManageSetActivity,
 ) : GetResultCallback {
-    override fun onRequestError(s: String) {
+    override fun onRequestError(s: String?) {
         super.onRequestError(s)
     }
 

@@ -6,7 +6,7 @@ import com.welnetix.tracker.constant.GetResultCallback
 private class ReportIntervalCallback(
     private val activity: TrackerManageSetActivity,
 ) : GetResultCallback {
-    override fun onRequestError(s: String) {
+    override fun onRequestError(s: String?) {
         super.onRequestError(s)
     }
 

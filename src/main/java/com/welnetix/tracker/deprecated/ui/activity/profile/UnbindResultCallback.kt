@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 private class UnbindResultCallback(
     private val activity: TrackerManageSetActivity,
 ) : GetResultCallback {
-    override fun onRequestError(s: String) {
+    override fun onRequestError(s: String?) {
         super.onRequestError(s)
     }
 
