@@ -74,7 +74,7 @@ abstract class BaseActivity<T : ViewBinding>(val inflater: (LayoutInflater) -> T
     val mNetworkRequestsFailLimit = "networkRequestsFailLimit"    // 触及最大限制的异常代码
     private var isKeyboardTranslate = true          // 键盘是否已弹出，Activity自适应键盘控制
     var isFrontRunning = false                      // 前台标志位
-    abstract fun getTopBar(): QMUITopBar
+    abstract fun getTopBar(): QMUITopBar?
 
     override fun onCreate(savedInstanceState: Bundle?) {
         isFrontRunning = true
@@ -369,7 +369,24 @@ abstract class BaseActivity<T : ViewBinding>(val inflater: (LayoutInflater) -> T
     /**
      * 加载框显示控制
      */
-    fun showLoading(show: Boolean, tip: String = "", cancelable: Boolean = true) {}
+    fun showLoading(show: Boolean, tip: String = "", cancelable: Boolean = true) {
+        if (!isFrontRunning) {
+            return
+        }
+        if (show) {
+            if (isShowLoading()) {
+                mLoadingDialog!!.dismiss()
+            }
+            val showTips: String = if (TextUtils.isEmpty(tip)) getString(R.string.txt_loading) else tip
+            mLoadingDialog = QMUITipDialog.Builder(mContext)
+                .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                .setTipWord(showTips)
+                .create(cancelable)
+            mLoadingDialog!!.show()
+        } else {
+            if (mLoadingDialog != null) mLoadingDialog!!.dismiss()
+        }
+    }
 
     fun showLoading(show: Boolean, tipsRes: Int, cancelable: Boolean = true) {
         showLoading(show, getString(tipsRes), cancelable);

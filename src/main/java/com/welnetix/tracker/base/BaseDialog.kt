@@ -65,9 +65,9 @@ abstract class BaseDialog<T : ViewBinding>(
         views.forEach {
             it?.apply {
                 if (it is QMUIAlphaButton) {
-                    it.isChangeAlphaWhenPress = true
+                    it.setChangeAlphaWhenPress(true)
                 } else if (it is QMUIAlphaImageButton) {
-                    it.isChangeAlphaWhenPress = true
+                    it.setChangeAlphaWhenPress(true)
                 }
                 it.setOnClickListener(this@BaseDialog)
             }

@@ -90,9 +90,9 @@ abstract class BaseFragment<T : ViewBinding>(val inflater: (LayoutInflater, View
         for (view in views) {
             view?.apply {
                 if (this is QMUIAlphaButton) {
-                    isChangeAlphaWhenPress = true
+                    setChangeAlphaWhenPress(true)
                 } else if (this is QMUIAlphaImageButton) {
-                    isChangeAlphaWhenPress = true
+                    setChangeAlphaWhenPress(true)
                 }
                 this.setOnClickListener(this@BaseFragment)
             }
@@ -130,8 +130,8 @@ abstract class BaseFragment<T : ViewBinding>(val inflater: (LayoutInflater, View
     /**
      * The errorTip default calls getString at call time, so the fragment must be attached.
      */
-    fun <T> dealRequestResult(
-        it: T,
+    fun <T : Any> dealRequestResult(
+        it: Result<T?>,
         getResultCallback: GetResultCallback,
         showLoading: Boolean = false,
         isShowNoDataTip: Boolean = true,

@@ -60,8 +60,7 @@ class HomeV2Activity :
 
     private var isFirst = true
 
-    override val topBar: QMUITopBar?
-        get() = null //null表示不使用标题栏
+    override fun getTopBar(): QMUITopBar? = null //null表示不使用标题栏
 
     override fun initData() {
         super.initData()

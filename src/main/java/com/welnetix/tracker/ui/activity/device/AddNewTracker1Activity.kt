@@ -22,8 +22,7 @@ class AddNewTracker1Activity : BaseActivity<ActivityAddNewTracker1Binding>(Activ
      */
     private var isFirstBind = false
 
-    override val topBar: QMUITopBar
-        get() = mViewBinding.ilAddNewTracker1TopBar.titleTopBar
+    override fun getTopBar(): QMUITopBar = mViewBinding.ilAddNewTracker1TopBar.titleTopBar
 
     override fun initData() {
         super.initData()

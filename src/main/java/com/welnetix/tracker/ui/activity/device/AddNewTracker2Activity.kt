@@ -26,8 +26,7 @@ class AddNewTracker2Activity : BaseActivity<ActivityAddNewTracker2Binding>(Activ
      */
     private lateinit var mScanDeviceList: ArrayList<DataBean>
 
-    override val topBar: QMUITopBar
-        get() = mViewBinding.ilAddNewTracker2TopBar.titleTopBar
+    override fun getTopBar(): QMUITopBar = mViewBinding.ilAddNewTracker2TopBar.titleTopBar
 
     override fun initData() {
         super.initData()

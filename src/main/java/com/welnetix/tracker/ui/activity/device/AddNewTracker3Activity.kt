@@ -22,8 +22,7 @@ class AddNewTracker3Activity : BaseActivity<ActivityAddNewTracker3Binding>(Activ
     private var mScanDeviceList: ArrayList<DataBean>? = null
     private var isFirstBind = false
 
-    override val topBar: QMUITopBar
-        get() = mViewBinding.ilAddNewTracker3TopBar.titleTopBar
+    override fun getTopBar(): QMUITopBar = mViewBinding.ilAddNewTracker3TopBar.titleTopBar
 
     override fun initData() {
         super.initData()

@@ -51,8 +51,7 @@ class LedLightActivity : BaseActivity<ActivityLedLightBinding>(ActivityLedLightB
 
     private lateinit var mLedLightColorAdapter: LedLightColorAdapter
 
-    override val topBar: QMUITopBar
-        get() = mViewBinding.ilLedLightBar.titleTopBar
+    override fun getTopBar(): QMUITopBar = mViewBinding.ilLedLightBar.titleTopBar
 
     override fun initData() {
         super.initData()

@@ -44,8 +44,7 @@ class MyTrackerV2Activity : BaseActivity<ActivityMyTrackerV2Binding>(ActivityMyT
     var isOnlyBindOneDevice: Boolean = false
     private var isShowBottomSheetAdd : Boolean = false
 
-    override val topBar: QMUITopBar
-        get() = mViewBinding.ilMyTrackerV2TopBar.titleTopBar
+    override fun getTopBar(): QMUITopBar = mViewBinding.ilMyTrackerV2TopBar.titleTopBar
 
     override fun initData() {
         super.initData()

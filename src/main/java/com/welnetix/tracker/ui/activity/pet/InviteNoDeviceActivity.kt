@@ -13,8 +13,7 @@ class InviteNoDeviceActivity :
     BaseActivity<ActivityInviteNoDeviceBinding>(ActivityInviteNoDeviceBinding::inflate) {
 
     //头部返回栏
-    override val topBar: QMUITopBar
-        get() = mViewBinding.ilInviteNoDeviceTopBar.titleTopBar
+    override fun getTopBar(): QMUITopBar = mViewBinding.ilInviteNoDeviceTopBar.titleTopBar
 
 
     override fun initData() {

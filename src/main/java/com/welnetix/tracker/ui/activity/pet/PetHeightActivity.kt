@@ -19,8 +19,7 @@ import com.qmuiteam.qmui.widget.QMUITopBar
 class PetHeightActivity : BaseActivity<ActivityPetHeightBinding>(ActivityPetHeightBinding::inflate),
     NumberPicker.OnValueChangeListener {
     private var mPetBean: PetBean? = null
-    override val topBar: QMUITopBar
-        get() = mViewBinding.ilPetHeightTopBar.titleTopBar
+    override fun getTopBar(): QMUITopBar = mViewBinding.ilPetHeightTopBar.titleTopBar
 
 
     override fun initData() {

@@ -19,8 +19,7 @@ class PetWeightActivity : BaseActivity<ActivityPetWeightBinding>(ActivityPetWeig
     NumberPicker.OnValueChangeListener {
     private var mPetBean: PetBean? = null
 
-    override val topBar: QMUITopBar
-        get() = mViewBinding.ilPetWeightTopBar.titleTopBar
+    override fun getTopBar(): QMUITopBar = mViewBinding.ilPetWeightTopBar.titleTopBar
 
 
     override fun initData() {

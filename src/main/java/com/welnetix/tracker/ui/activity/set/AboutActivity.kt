@@ -22,8 +22,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>(ActivityAboutBinding::i
      */
     private val mWebsiteUrl = "www.tracker.example"
 
-    override val topBar: QMUITopBar
-        get() = mViewBinding.ilAboutTopBar.titleTopBar
+    override fun getTopBar(): QMUITopBar = mViewBinding.ilAboutTopBar.titleTopBar
 
     override fun initData() {
         super.initData()

@@ -27,8 +27,7 @@ class AddCreditCardPaymentActivity : BaseActivity<ActivityAddCreditCardPaymentBi
     ActivityAddCreditCardPaymentBinding::inflate
 ), View.OnFocusChangeListener {
 
-    override val topBar: QMUITopBar
-        get() = mViewBinding.ilAddPaymentMethodTopInfo.titleTopBar
+    override fun getTopBar(): QMUITopBar = mViewBinding.ilAddPaymentMethodTopInfo.titleTopBar
 
     private lateinit var mInputMethodManager: InputMethodManager
 

@@ -171,8 +171,7 @@ class FencesAddActivity : BaseActivity<ActivityFencesAddBinding>(ActivityFencesA
         setFenceShape(mFenceShapeType)
     }
 
-    override val topBar: QMUITopBar
-        get() = mViewBinding.fencesAddBar.titleTopBar
+    override fun getTopBar(): QMUITopBar = mViewBinding.fencesAddBar.titleTopBar
 
     @SuppressLint("SetTextI18n")
     override fun liveDataObserve() {

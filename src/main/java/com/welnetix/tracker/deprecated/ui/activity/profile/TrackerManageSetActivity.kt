@@ -74,8 +74,7 @@ class TrackerManageSetActivity :
      * Minutes, from 1 to 10 when picked from the sheet, otherwise the server's gnssInterval.
      */
     internal var mReportInterval = 0
-    override val topBar: QMUITopBar
-        get() = mViewBinding.trackerManageSettingBar.titleTopBar
+    override fun getTopBar(): QMUITopBar = mViewBinding.trackerManageSettingBar.titleTopBar
 
     override fun initData() {
         super.initData()

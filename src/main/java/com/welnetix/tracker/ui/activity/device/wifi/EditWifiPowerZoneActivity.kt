@@ -192,8 +192,7 @@ class EditWifiPowerZoneActivity: BaseActivity<ActivityEditPowerZoneBinding>(Acti
         }
     }
 
-    override val topBar: QMUITopBar
-        get() = mViewBinding.editPowerZoneTopBar.titleTopBar
+    override fun getTopBar(): QMUITopBar = mViewBinding.editPowerZoneTopBar.titleTopBar
 
     private fun initWifiData() {
         intent.extras?.let {

@@ -60,7 +60,7 @@ class PaymentMethodStripeActivity :
     val mBraintreePalViewModel by viewModels<BraintreePalViewModel>()
     val mStripePalViewModel by viewModels<StripePalViewModel>()
 
-    override val topBar: QMUITopBar get() = mViewBinding.selectPaymentMethodBar.titleTopBar
+    override fun getTopBar(): QMUITopBar = mViewBinding.selectPaymentMethodBar.titleTopBar
 
     //订单状态
     var mOrderStatus = 0 //0其他状态  1支付成功  2支付失败
