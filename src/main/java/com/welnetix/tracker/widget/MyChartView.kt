@@ -115,7 +115,7 @@ class MyChartView : View {
     fun setData(data: MutableList<Int>, showMinY: Boolean = false) {
         this.mData = data
         this.isShowMinY = showMinY
-        ViewUtil.getInstance().setValueAnimator(0f, 100f, mAnimatorDuration, update = {
+        ViewUtil.getInstance().setValueAnimator(0f, 100f, mAnimatorDuration, listener = {
             this.mAnimatedPercent = it.animatedValue as Float / 100
             postInvalidate()
         })
