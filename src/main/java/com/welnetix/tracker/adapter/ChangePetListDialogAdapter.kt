@@ -13,7 +13,7 @@ import com.welnetix.tracker.widget.TypefaceRoundButton
  *
  * Description:宠物数据切换dialog列表适配器
  */
-class ChangePetListDialogAdapter(ctx: Context, list: MutableList<PetBean>?) :
+class ChangePetListDialogAdapter(ctx: Context, list: List<PetBean>?) :
     BaseRecyclerAdapter<PetBean>(ctx, list) {
 
     override fun getItemLayoutId(viewType: Int): Int {

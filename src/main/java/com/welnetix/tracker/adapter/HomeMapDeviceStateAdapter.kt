@@ -40,7 +40,7 @@ class HomeMapDeviceStateAdapter(ctx: Context, list: MutableList<DataBean>):
             //电量显示
             itemIconImg.visibility=View.GONE
             devicePowerView.visibility=View.VISIBLE
-            devicePowerView.value=item.state
+            devicePowerView.setValue(item.state)
         }else{
             itemIconImg.visibility=View.VISIBLE
             devicePowerView.visibility=View.GONE

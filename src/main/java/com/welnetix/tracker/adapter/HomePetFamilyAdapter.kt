@@ -10,7 +10,7 @@ import com.welnetix.tracker.bean.FamilyBean
  * Each row shows a family member's acceptEmail as the name and an avatar chosen from the avatar
  * field.
  */
-class HomePetFamilyAdapter(ctx: Context, list: MutableList<FamilyBean>):
+class HomePetFamilyAdapter(ctx: Context, list: MutableList<FamilyBean>?):
     BaseRecyclerAdapter<FamilyBean>(ctx, list) {
     override fun getItemLayoutId(viewType: Int): Int=R.layout.item_home_pet_family
 

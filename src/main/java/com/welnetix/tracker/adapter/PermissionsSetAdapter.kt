@@ -43,7 +43,7 @@ class PermissionsSetAdapter(ctx: Context, list: MutableList<DataBean>?) :
 
         // INVISIBLE keeps the skip button's space in the layout while hiding it.
         btnPermissionSkip.visibility = View.INVISIBLE
-        btnPermissionEnable.isChangeAlphaWhenPress = true
+        btnPermissionEnable.setChangeAlphaWhenPress(true)
         btnPermissionEnable.setText(R.string.txt_turn_on_upper)
 
         // A selected row expands to show the tip and the sub-layout with the enable button, and

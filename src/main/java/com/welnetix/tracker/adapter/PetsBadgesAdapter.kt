@@ -12,7 +12,7 @@ import com.welnetix.tracker.bean.DataBean
  * describe: 宠物徽章列表
  *
  */
-class PetsBadgesAdapter(ctx: Context, list: MutableList<DataBean>?, itemViewWidthDp: Int = 80) :
+class PetsBadgesAdapter(ctx: Context, list: List<DataBean>?, itemViewWidthDp: Int = 80) :
     BaseRecyclerAdapter<DataBean>(ctx, list) {
 
     /**

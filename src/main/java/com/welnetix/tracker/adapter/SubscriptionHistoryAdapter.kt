@@ -16,7 +16,7 @@ import com.welnetix.tracker.ui.activity.subscribe.RequestRefundActivity
 import com.welnetix.tracker.ui.activity.subscribe.SubscriptionHistoryActivity
 import com.welnetix.tracker.widget.TypefaceRoundButton
 
-class SubscriptionHistoryAdapter(ctx: Context, list: List<SubscriptionsOrderBean>) :
+class SubscriptionHistoryAdapter(ctx: Context, list: List<SubscriptionsOrderBean>?) :
     BaseRecyclerAdapter<SubscriptionsOrderBean>(ctx, list) {
     /**
      * Constructing this adapter with any context other than SubscriptionHistoryActivity throws

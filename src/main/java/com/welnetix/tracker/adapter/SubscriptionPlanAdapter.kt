@@ -9,7 +9,7 @@ import com.welnetix.baselibrary.util.Utils
 import com.welnetix.tracker.R
 import com.welnetix.tracker.bean.PackageTypeBean
 
-class SubscriptionPlanAdapter(ctx: Context, list: List<PackageTypeBean>) : BaseRecyclerAdapter<PackageTypeBean>(ctx,list) {
+class SubscriptionPlanAdapter(ctx: Context, list: List<PackageTypeBean>?) : BaseRecyclerAdapter<PackageTypeBean>(ctx,list) {
 
     override fun getItemLayoutId(viewType: Int): Int {
         return R.layout.item_subscription_plan_layout

@@ -9,7 +9,7 @@ import com.welnetix.baselibrary.list.RecyclerViewHolder
 import com.welnetix.tracker.R
 import com.welnetix.tracker.bean.PackageBenefitsBean
 
-class SubscriptionPlanDetailAdapter(ctx: Context, list: List<PackageBenefitsBean>) :
+class SubscriptionPlanDetailAdapter(ctx: Context, list: List<PackageBenefitsBean>?) :
     BaseRecyclerAdapter<PackageBenefitsBean>(ctx, list) {
     override fun getItemLayoutId(viewType: Int): Int {
         return R.layout.item_subscription_plan_detail_layout

@@ -10,7 +10,7 @@ import com.welnetix.tracker.bean.DataBean
 /**
  * Each row shows only DataBean.name. The other DataBean fields are ignored here.
  */
-class TextViewAdapter(ctx: Context, list: List<DataBean>) :
+class TextViewAdapter(ctx: Context, list: List<DataBean>?) :
     BaseRecyclerAdapter<DataBean>(ctx, list) {
     override fun getItemLayoutId(viewType: Int): Int {
         return R.layout.item_text_view

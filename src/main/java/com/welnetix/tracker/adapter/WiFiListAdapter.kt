@@ -9,7 +9,7 @@ import com.welnetix.tracker.R
 import com.welnetix.tracker.bean.WiFiBean
 import com.welnetix.tracker.widget.MyWiFiSignalView
 
-class WiFiListAdapter(ctx: Context, list: List<WiFiBean>) : BaseRecyclerAdapter<WiFiBean>(ctx, list) {
+class WiFiListAdapter(ctx: Context, list: List<WiFiBean>?) : BaseRecyclerAdapter<WiFiBean>(ctx, list) {
     override fun getItemLayoutId(viewType: Int): Int {
         return R.layout.item_wifi_info_layout
     }

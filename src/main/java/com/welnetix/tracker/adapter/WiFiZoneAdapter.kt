@@ -12,7 +12,7 @@ import com.welnetix.tracker.bean.WiFiZoneBean
 /**
  * isShowArrowRight defaults to true. It is fixed for the adapter's life and applies to every row.
  */
-class WiFiZoneAdapter(ctx: Context, list: List<WiFiZoneBean>, isShowArrowRight:Boolean = true) : BaseRecyclerAdapter<WiFiZoneBean>(ctx,list) {
+class WiFiZoneAdapter(ctx: Context, list: List<WiFiZoneBean>?, isShowArrowRight:Boolean = true) : BaseRecyclerAdapter<WiFiZoneBean>(ctx,list) {
     private val isShowArrow: Boolean//记录是否显示时的指示器
     init {
         isShowArrow = isShowArrowRight

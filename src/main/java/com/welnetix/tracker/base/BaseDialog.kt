@@ -26,15 +26,15 @@ abstract class BaseDialog<T : ViewBinding>(
 
     protected lateinit var mViewBinding: T
 
-    interface OnOkClickListener {
+    fun interface OnOkClickListener {
         fun onOkClick(dialog: BaseDialog<*>)
     }
 
-    interface OnSelectClickListener {
+    fun interface OnSelectClickListener {
         fun onSelectClick(dialog: BaseDialog<*>, any: Any)
     }
 
-    interface OnCancelClickListener {
+    fun interface OnCancelClickListener {
         fun onCancelClick(dialog: BaseDialog<*>)
     }
 

@@ -110,11 +110,11 @@ abstract class BaseFragment<T : ViewBinding>(val inflater: (LayoutInflater, View
         (activity as BaseActivity<*>).startActivity(intent)
     }
 
-    fun startActivityFinish(activity: Activity, intent: Intent?) {
+    fun startActivityFinish(activity: Activity, intent: Intent) {
         (activity as BaseActivity<*>).startActivityFinish(intent)
     }
 
-    fun startActivity(activity: Activity, intent: Intent?, options: Bundle?) {
+    fun startActivity(activity: Activity, intent: Intent, options: Bundle?) {
         (activity as BaseActivity<*>).startActivity(intent, options)
     }
 

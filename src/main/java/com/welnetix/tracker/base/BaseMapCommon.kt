@@ -14,13 +14,13 @@ import kotlin.math.max
  * and isMapLoadOk returns false. Baidu wins when both are given, except in
  * setPetHeadAndCurrentLocation.
  */
-class BaseMapCommon {
+open class BaseMapCommon {
 
     fun isMapLoadOk(baiduMapFragment: BaseBaiduMapFragment?, googleMapFragment: BaseGoogleMapFragment?): Boolean {
         return if (baiduMapFragment != null) {
-            baiduMapFragment.isMapLoadOk()
+            baiduMapFragment.isMapLoadOk
         } else if (googleMapFragment != null) {
-            googleMapFragment.isMapLoadOk()
+            googleMapFragment.isMapLoadOk
         } else false
     }
 
@@ -116,7 +116,7 @@ class BaseMapCommon {
                     )
                 if (baiduMapFragment != null)
                     // The +1 zooms one level closer than the level returned for the radius.
-                    baiduMapFragment.setBaiduMapZoom(baiduMapFragment.getDistanceZoom(fencesBean.radius) + 1)
+                    baiduMapFragment.baiduMapZoom = baiduMapFragment.getDistanceZoom(fencesBean.radius) + 1
             }
             // 四边形
             2 -> {
@@ -131,14 +131,13 @@ class BaseMapCommon {
                 if (baiduMapFragment != null)
                     // The longer of the two distances sets the zoom, so the whole quadrilateral is
                     // covered before the +1.
-                    baiduMapFragment.setBaiduMapZoom(
+                    baiduMapFragment.baiduMapZoom =
                         baiduMapFragment.getDistanceZoom(
                             max(
                                 fencesBean.shortDistance,
                                 fencesBean.longDistance
                             )
                         ) + 1
-                    )
             }
             // 六边形
             3 -> {
@@ -177,14 +176,13 @@ class BaseMapCommon {
                         fencesBean.longitudeE, fencesBean.longitudeF
                     )
                     // DistanceUtil.getDistance returns metres between the two opposite corners.
-                    baiduMapFragment.setBaiduMapZoom(
+                    baiduMapFragment.baiduMapZoom =
                         baiduMapFragment.getDistanceZoom(
                             DistanceUtil.getDistance(
                                 baiduMapFragment.getBaiduMapLatLng(minLatitude, minLongitude),
                                 baiduMapFragment.getBaiduMapLatLng(maxLatitude, maxLongitude)
                             )
                         )
-                    )
                 }
             }
         }

@@ -6,8 +6,8 @@ import android.os.Parcelable
 data class GetFencesBean (
     var latitude: Double, //纬度
     var longitude: Double, //经度
-    var normalFenceList: List<FencesBean>?, //电子栅栏
-    var nogoFenceList: List<FencesBean>? //禁区
+    var normalFenceList: MutableList<FencesBean>?, //电子栅栏
+    var nogoFenceList: MutableList<FencesBean>? //禁区
 ):Parcelable{
     /**
      * The defaults are 0.0 coordinates with both lists null.

@@ -39,7 +39,7 @@ class CommonListDialog(
                 mBottom
             )
             ViewUtil.getInstance().setRecyclerViewVerticalLinearLayout(
-                recyclerView.context, recyclerView, mAdapter, itemBottomDP = mItemBottomDP
+                recyclerView.context, recyclerView, mAdapter, bottom = mItemBottomDP
             )
         }
     }

@@ -46,9 +46,9 @@ class DialogUtils {
                     .create()
             }
             // The context must be a BaseActivity, or this cast throws ClassCastException.
-            val activity = context as BaseActivity
+            val activity = context as BaseActivity<*>
             // When the activity is not in front, nothing is shown and isFinish has no effect.
-            if (activity.isFrontRunning()) {
+            if (activity.isFrontRunning) {
                 tipDialog.show()
                 // Runs on the view's handler 1500 ms later. The activity is finished only when
                 // isFinish is set and it is not already finishing.

@@ -62,7 +62,7 @@ class MyAlertDialog(context: Context, themeResId: Int = R.style.my_Dialog_style)
      * An empty title leaves the title view's visibility unchanged. A title shown once is never
      * hidden again here.
      */
-    fun setTipTitle(title: String) {
+    fun setTipTitle(title: String?) {
         if (!TextUtils.isEmpty(title)) {
             mTitleTextView.visibility = View.VISIBLE
             mTitleTextView.text = title

@@ -30,7 +30,7 @@ class PackageUpgradeDialog(private val mBaseActivity: BaseActivity<*>, private v
         ViewModelProvider(mBaseActivity).get(SubscriptionManageViewModel::class.java).run {
             // The observer is registered before getSubscriptionsOrder() runs, so the response is
             // handled when it arrives.
-            mSubscriptionsOrderLiveData.observe(this@PackageUpgradeDialog, { result ->
+            mSubscriptionsOrderLiveData.observe(mBaseActivity, { result ->
                 mBaseActivity.dealRequestResult(result, object : GetResultCallback {
                     override fun onResult(any: Any) {
                         result.getOrNull()?.let { beans ->

@@ -15,7 +15,7 @@ class SelectMapListDialog(context: Context, private var mAdapter: BaseRecyclerAd
     override fun initView() {
 
         ViewUtil.getInstance().setRecyclerViewVerticalLinearLayout(context,
-            mViewBinding.selectMapRecyclerView, mAdapter, topSpacing = 40)
+            mViewBinding.selectMapRecyclerView, mAdapter, top = 40)
 
         mViewBinding.btnCancelSelectMap.setChangeAlphaWhenPress(true)
         // Cancel only dismisses and reports nothing back.

@@ -17,7 +17,7 @@ class SelectMapTypeDialog(context: Context,private var mAdapter: BaseRecyclerAda
     override fun initView() {
         mViewBinding.apply {
             // The 58 dp spacing is converted to pixels before it is passed to the layout helper.
-            ViewUtil.getInstance().setRecyclerViewFlexboxLayout(context,rvShowMapTypeList,mAdapter, rvVerticalSpacing = AppUtils.dpToPx(58))
+            ViewUtil.getInstance().setRecyclerViewFlexboxLayout(context,rvShowMapTypeList,mAdapter, right = AppUtils.dpToPx(58))
             cbDialogMapFencesSwitch.setOnCheckedChangeListener(mCheckedChangeListener)
         }
 

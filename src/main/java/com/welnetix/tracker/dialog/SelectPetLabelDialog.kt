@@ -19,7 +19,7 @@ class SelectPetLabelDialog(private val mContext:Context, private val mAdapter: B
     override fun initView() {
         mViewBinding.apply {
             val flexboxLayoutManager = FlexboxLayoutManager(mContext)
-            ViewUtil.getInstance().setRecyclerViewFlexboxLayout(mContext,rvDialogPetLabels,mAdapter, rvVerticalSpacing = AppUtils.dpToPx(6), bottomSpacing = AppUtils.dpToPx(8))
+            ViewUtil.getInstance().setRecyclerViewFlexboxLayout(mContext,rvDialogPetLabels,mAdapter, right = AppUtils.dpToPx(6), bottom = AppUtils.dpToPx(8))
             setOnClickListenerViews(btnDialogPetLabelsCancel,btnDialogPetLabelsSave)
         }
     }

@@ -48,7 +48,7 @@ class SetPetWeightDialog(context: Context, petBean: PetBean, listener: BaseDialo
             val weightValues = ArrayList<String>()
             (0..9).forEach { weightValues.add(it.toString()) }
             ViewUtil.getInstance().setNumberPickerAttributes(context, npDialogPetWeightUnit, 0, 9, subUnit, 20,
-                listener = this@SetPetWeightDialog)
+                valueChangeListener = this@SetPetWeightDialog)
             // Ten labels match the 0..9 range; NumberPicker needs at least max - min + 1 displayed
             // values.
             npDialogPetWeightUnit.displayedValues = weightValues.toTypedArray()

@@ -88,7 +88,7 @@ class ShowCalenderDialog(context: Context, onSelectListener: OnSelectClickListen
             if (mShowYearMonthDialog == null) {
                 // Built once and reused. It gets mMinYear so its year choices start at the same
                 // year as this calendar's range.
-                mShowYearMonthDialog = ShowYearMonthDialog(context, mViewBinding.cvShowSelectCalender, minYear = mMinYear)
+                mShowYearMonthDialog = ShowYearMonthDialog(context, mViewBinding.cvShowSelectCalender, mMinYear = mMinYear)
             }
             if (null != mShowYearMonthDialog) {
                 mShowYearMonthDialog!!.show()

@@ -35,11 +35,11 @@ class ShowYearMonthDialog(context: Context,
         mViewBinding.run {
             // 设置年份的数字控件
             ViewUtil.instance.setNumberPickerAttributes(context, npDialogYear, mMinYear, year, year,
-                16, listener = this@ShowYearMonthDialog)
+                16, valueChangeListener = this@ShowYearMonthDialog)
             // 设置月份的数字控件,最大显示12月
             ViewUtil.instance.setNumberPickerAttributes(context, npDialogMonth, 1,
                 maxMonth, maxMonth,
-                16, listener = this@ShowYearMonthDialog)
+                16, valueChangeListener = this@ShowYearMonthDialog)
             // Picker value 1 shows mMonths[0], so the array needs at least 12 entries to cover
             // every month.
             npDialogMonth.displayedValues = mMonths

@@ -26,13 +26,13 @@ class TrackerDFUStateDialog(context: Context, private val mAdapter: BaseRecycler
                 context,
                 trackDfuStateListRecyclerView,
                 mAdapter,
-                spacing = 0
+                bottom = 0
             )
             btnTrackDfuOk.setChangeAlphaWhenPress(
-                is_listener_press_bg = true
+                true
             )
             btnTrackDfuCancel.setChangeAlphaWhenPress(
-                is_listener_press_bg = true
+                true
             )
             btnTrackDfuCancel.setOnClickListener {
                 dismiss()

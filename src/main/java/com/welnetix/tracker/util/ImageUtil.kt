@@ -190,7 +190,7 @@ object ImageUtil {
     /**
      * 合并图片
      */
-    fun combineBitmap(background: Bitmap, foreground: Bitmap): Bitmap? {
+    fun combineBitmap(background: Bitmap, foreground: Bitmap): Bitmap {
         val bgWidth = background.width
         val bgHeight = background.height
         val fgWidth = foreground.width

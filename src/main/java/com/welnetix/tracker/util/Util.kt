@@ -867,8 +867,7 @@ class Util {
 
         fun checkBluetoothPermissionsEnabled(
             context: Context,
-            successAuthorize: () -> Unit,
-            isShowToast: Boolean = true) {
+            successAuthorize: () -> Unit) {
             checkPermissions(context, object : RequestPermissionCallback {
                 override fun onRequestPermissionSuccess() {
                     // If Bluetooth is off, the request to turn it on is made and successAuthorize
@@ -882,9 +881,7 @@ class Util {
                 }
 
                 override fun onRequestPermissionFail() {
-                    if (isShowToast) {
-                        Toaster.show(R.string.txt_permissions_fail_tips)
-                    }
+                    Toaster.show(R.string.txt_permissions_fail_tips)
                 }
             },
                 "checkBluetoothPermissionsEnabled,定位和蓝牙权限,Android12蓝牙扫描和连接权限",
@@ -898,8 +895,7 @@ class Util {
 
         fun checkLocationPermissionsGpsEnabled(
             context: Context,
-            successAuthorize: () -> Unit,
-            isShowToast: Boolean = true) {
+            successAuthorize: () -> Unit) {
             val locationManager = context.getSystemService(
                 Context.LOCATION_SERVICE
             ) as LocationManager
@@ -917,9 +913,7 @@ class Util {
                 }
 
                 override fun onRequestPermissionFail() {
-                    if (isShowToast) {
-                        Toaster.show(R.string.txt_permissions_fail_tips)
-                    }
+                    Toaster.show(R.string.txt_permissions_fail_tips)
                 }
             },
                 "checkLocationPermissionsGpsEnabled,定位权限",

@@ -348,7 +348,7 @@ class ViewUtil private constructor(){
         }
     }
 
-    fun showDialog(context: Context,contentResId:Int, onOkListener: BaseDialog.OnOkClickListener, title:String="", okTextResId:Int=0, cancelTextResId:Int=0, onCancelListener: BaseDialog.OnCancelClickListener?=null) {
+    fun showDialog(context: Context,contentResId:Int, onOkListener: BaseDialog.OnOkClickListener, title:String?="", okTextResId:Int=0, cancelTextResId:Int=0, onCancelListener: BaseDialog.OnCancelClickListener?=null) {
         val content =context.getString(contentResId)
         showDialog(context, content,onOkListener, title, okTextResId, cancelTextResId,onCancelListener)
     }
@@ -360,7 +360,7 @@ class ViewUtil private constructor(){
      * cancelTextResId title
      * title, tip title
      */
-    fun showDialog(context: Context,contentResId:String, onOkListener: BaseDialog.OnOkClickListener, title:String="", okTextResId:Int=0, cancelTextResId:Int=0, onCancelListener: BaseDialog.OnCancelClickListener?=null) {
+    fun showDialog(context: Context,contentResId:String, onOkListener: BaseDialog.OnOkClickListener, title:String?="", okTextResId:Int=0, cancelTextResId:Int=0, onCancelListener: BaseDialog.OnCancelClickListener?=null) {
         val myAlertDialog= MyAlertDialog(context)
         myAlertDialog.show()
         myAlertDialog.setTipTitle(title)
@@ -624,19 +624,19 @@ class ViewUtil private constructor(){
         value:String="",
         imageResId: Int = 0,
         imageUrl:String="",
-        colorRedId: Int = R.color.orange_color3,
+        color: Int = R.color.orange_color3,
         isSwitch: Boolean = false,
-        menuType: Int=0
+        itemType: Int=0
     ) {
-        val bean = MenuTxtBean(name, value,menuType)
+        val bean = MenuTxtBean(name, value,itemType)
 
         // The image id is applied only if it is above 0, and the URL only if it is non-empty. Both
         // can be set. The color is always set.
-        if (imageResId > 0) bean.setImageId(imageResId)
-        if (!TextUtils.isEmpty(imageUrl)) bean.setImageUrl(imageUrl)
-        if (isSwitch) bean.setSwitch(isSwitch)
+        if (imageResId > 0) bean.imageId = imageResId
+        if (!TextUtils.isEmpty(imageUrl)) bean.imageUrl = imageUrl
+        if (isSwitch) bean.isSwitch = isSwitch
 
-        bean.setColorRedId(colorRedId)
+        bean.colorRedId = color
         list.add(bean)
     }
 
@@ -681,13 +681,13 @@ class ViewUtil private constructor(){
             val typeList= mutableListOf<DataBean>()
             val bean = DataBean()
             bean.selected=true
-            bean.setImageId(R.drawable.icon_map_standard_type)
-            bean.setName(context.getString(R.string.txt_standard))
+            bean.imageId = R.drawable.icon_map_standard_type
+            bean.name = context.getString(R.string.txt_standard)
             typeList.add(bean)
 
             val bean1 = DataBean()
-            bean1.setImageId(R.drawable.icon_map_satellite_type)
-            bean1.setName(context.getString(R.string.txt_satellite))
+            bean1.imageId = R.drawable.icon_map_satellite_type
+            bean1.name = context.getString(R.string.txt_satellite)
             typeList.add(bean1)
 
             val typeAdapter = SelectMapTypeCardShadeAdapter(context, typeList)
@@ -866,7 +866,7 @@ class ViewUtil private constructor(){
     companion object {
         /**
          * SYNCHRONIZED lazy creates exactly one instance, even when first called from several
-         * threads.
+         * threads. Internal, so its getter's JVM name does not clash with getInstance().
          */
         @get:JvmName("instance") val instance: ViewUtil by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ViewUtil()

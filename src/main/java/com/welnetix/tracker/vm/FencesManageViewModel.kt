@@ -163,7 +163,7 @@ class FencesManageViewModel : ViewModel() {
                         mDeleteFenceLiveData.value=NetworkApi.removeFence(fenceId)
                     }
                 }
-            }, okTextId = R.string.txt_sure)
+            }, okTextResId = R.string.txt_sure)
     }
 
 

@@ -127,7 +127,7 @@ class FencesMapViewModel : ViewModel() {
         context: Context,
         fencesList: List<FencesBean>?,
         mapFragment: Fragment,
-        currentFencesId: String = "",
+        currentFencesId: String? = "",
         isSatelliteMap: Boolean = false
     ) {
         val isGoogleMap = mapFragment is BaseGoogleMapFragment

@@ -79,7 +79,7 @@ class PetInfoViewModel : ViewModel() {
      * Splits a comma-separated label string into one LabelBean per entry. An empty string gives an
      * empty list. Entries are not trimmed or filtered, so "a,,b" yields an empty middle label.
      */
-    fun getLabelData(label: String): List<LabelBean> {
+    fun getLabelData(label: String): MutableList<LabelBean> {
         val mList = ArrayList<LabelBean>()
         if (!TextUtils.isEmpty(label)) {
             val petLabels = label.split(",")

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.welnetix.baselibrary.util.LogUtil
 import com.welnetix.tracker.ui.common.MyCropImageContract
-import com.welnetix.tracker.util.FileUtil
+import com.welnetix.tracker.util.FileUtil.Companion.size
 import com.canhub.cropper.CropImageView
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import id.zelory.compressor.Compressor
@@ -121,9 +121,9 @@ class TakePhotoAndCompressViewModel : ViewModel() {
                 val dest =
                     Compressor.compress(context, source)
                 val sizeSource =
-                    FileUtil.size(source)
+                    source.size()
                 val sizeDest =
-                    FileUtil.size(dest)
+                    dest.size()
                 LogUtil.e("裁剪图片压缩前：size=$sizeSource,path=${source.path} \n压缩后：size=${sizeDest},path=${dest.path}")
                 compressFiles.add(dest)
                 // A one-file list goes to the same LiveData as the batch path, so observers handle

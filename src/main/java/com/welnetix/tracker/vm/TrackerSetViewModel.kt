@@ -31,7 +31,7 @@ class TrackerSetViewModel : ViewModel() {
      * way.
      */
     fun setLedSwitch(activity: BaseActivity<*>?, deviceInfoId: String, ledSwitch: Int) {
-        activity?.showLoading(isShow = true)
+        activity?.showLoading(true)
         viewModelScope.launch {
             // viewModelScope dispatches on the main thread, so assigning value directly is allowed
             // here.
@@ -43,28 +43,28 @@ class TrackerSetViewModel : ViewModel() {
      * turnOff is sent as 0 when the caller omits it.
      */
     fun turnOff(activity: BaseActivity<*>, deviceInfoId: String, turnOff: Int=0) {
-        activity.showLoading(isShow = true)
+        activity.showLoading(true)
         viewModelScope.launch {
             mTurnoffLiveData.value=NetworkApi.turnoff(deviceInfoId,turnOff)
         }
     }
 
     fun reportInterval(activity: BaseActivity<*>, deviceInfoId: String,gnssInterval: Int) {
-        activity.showLoading(isShow = true)
+        activity.showLoading(true)
         viewModelScope.launch {
             mReportIntervalLiveData.value=NetworkApi.reportInterval(deviceInfoId,gnssInterval)
         }
     }
 
     fun setLiveTime(activity: BaseActivity<*>, deviceId: String,liveTime: Int) {
-        activity.showLoading(isShow = true)
+        activity.showLoading(true)
         viewModelScope.launch {
             mSetLiveTimeLiveData.value=NetworkApi.setLiveTime(deviceId,liveTime)
         }
     }
 
     fun unbindDevice(activity: BaseActivity<*>,deviceId: String) {
-        activity.showLoading(isShow = true)
+        activity.showLoading(true)
         viewModelScope.launch {
             // userId is read from MMKV on every call, so the currently stored user is sent.
             val userId= MMKVUtil.getString("userId")
@@ -73,7 +73,7 @@ class TrackerSetViewModel : ViewModel() {
     }
 
     fun bindDevice(activity: BaseActivity<*>,deviceOutId: String) {
-        activity.showLoading(isShow = true)
+        activity.showLoading(true)
         val userId= MMKVUtil.getString("userId")
         viewModelScope.launch {
             mAddBindDeviceLiveData.value=NetworkApi.bindDevice(userId,deviceOutId)
@@ -81,7 +81,7 @@ class TrackerSetViewModel : ViewModel() {
     }
 
     fun assignOtherPetTracker(activity: BaseActivity<*>, petId: String,originDeviceId: String,assignDeviceId: String) {
-        activity.showLoading(isShow = true)
+        activity.showLoading(true)
         viewModelScope.launch {
             val userId= MMKVUtil.getString("userId")
             mAssignOtherTrackerLiveData.value=NetworkApi.assignOtherPetTracker(userId,petId,originDeviceId,assignDeviceId)

@@ -16,7 +16,7 @@ import com.welnetix.tracker.util.ViewUtil
  * Card row for a recharge device, showing its out id, the remaining days and the linked pet, if
  * any.
  */
-class MyCardAdapter(ctx: Context, list: MutableList<RechargeDeviceBean>) :
+class MyCardAdapter(ctx: Context, list: MutableList<RechargeDeviceBean>?) :
     BaseRecyclerAdapter<RechargeDeviceBean>(ctx, list) {
     override fun bindData(holder: RecyclerViewHolder?, position: Int, item: RechargeDeviceBean) {
         val itemView = holder!!.itemView

@@ -14,7 +14,7 @@ import com.welnetix.tracker.util.ViewUtil
 /**
  * Pet list row showing name, breed, device out id, gender and age.
  */
-class MyPetsAdapter(ctx: Context, list: MutableList<PetBean>) :
+class MyPetsAdapter(ctx: Context, list: MutableList<PetBean>?) :
     BaseRecyclerAdapter<PetBean>(ctx, list) {
 
     /**

@@ -12,7 +12,7 @@ import com.welnetix.tracker.bean.MenuTxtBean
 /**
  * Property row with an icon on the left of its text.
  */
-class MyPetsPropertyAdapter(ctx: Context, list: MutableList<MenuTxtBean>) :
+class MyPetsPropertyAdapter(ctx: Context, list: MutableList<MenuTxtBean>?) :
     BaseRecyclerAdapter<MenuTxtBean>(ctx, list) {
 
 

@@ -15,13 +15,13 @@ import com.welnetix.tracker.util.ViewUtil
 /**
  * Plan list with a single highlighted choice.
  */
-class RechargeAmountCNAdapter(ctx: Context, list: MutableList<SetMealBean>) :
+class RechargeAmountCNAdapter(ctx: Context, list: MutableList<SetMealBean>?) :
     BaseRecyclerAdapter<SetMealBean>(ctx, list) {
 
     /**
      * -1 means no plan is selected, so every row gets the gray background.
      */
-    private var selectIndex = -1
+    internal var selectIndex = -1
 
     override fun bindData(holder: RecyclerViewHolder?, position: Int, item: SetMealBean) {
         val itemView = holder!!.itemView

@@ -8,6 +8,7 @@ import com.welnetix.tracker.base.BaseActivity
 import com.welnetix.tracker.databinding.ActivitySayHelloBinding
 import com.welnetix.tracker.ui.activity.account.CreateAccountV2Activity
 import com.welnetix.tracker.ui.activity.account.LoginV2Activity
+import com.qmuiteam.qmui.widget.QMUITopBar
 
 /**
  * des：Say Hello Activity
@@ -20,7 +21,7 @@ class SayHelloActivity : BaseActivity<ActivitySayHelloBinding>(ActivitySayHelloB
         setOnClickListenerViews(mViewBinding.btnSayHelloLogin, mViewBinding.btnSayHelloSignup)
     }
 
-    override fun getTopBar(): Void? = null
+    override fun getTopBar(): QMUITopBar? = null
 
     override fun liveDataObserve() {
         // Posting "finishActivity" on XEventBus from another screen closes this one, with this

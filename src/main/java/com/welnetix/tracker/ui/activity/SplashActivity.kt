@@ -114,7 +114,7 @@ class SplashActivity : QMUIActivity() {
         privacyPolicyDialog.agreePrivacyPolicyCallback {
             // Tapping without agreeing only shows a toast and keeps the dialog open. Navigation
             // and SDK setup wait until agreement.
-            if (!privacyPolicyDialog.isAgree) {
+            if (!privacyPolicyDialog.isAgree()) {
                 Toaster.show(R.string.register_txt_agree)
                 return@agreePrivacyPolicyCallback
             } else {

@@ -21,13 +21,11 @@ class CountryCommon(context: Context, listener: BaseRecyclerAdapter.OnItemClickL
 
     private var mCountry = ""
 
-    fun getCountryCode(): String {
-        return mCountryCode
-    }
+    val countryCode: String
+        get() = mCountryCode
 
-    fun getCountry(): String {
-        return mCountry
-    }
+    val country: String
+        get() = mCountry
 
     init {
         mCountryCodeAdapter = TextViewAdapter(context, null)

@@ -143,7 +143,7 @@ class PetProfileCommon(
                             Utils.formatTime(any.timeInMillis, "yyyy-MM-dd")
                     }
                 }
-            }, startYear = year - 20)
+            }, minYear = year - 20)
         }
         if (mBirthdayDialog != null) {
             mBirthdayDialog!!.show()

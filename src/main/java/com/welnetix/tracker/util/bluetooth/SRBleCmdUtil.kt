@@ -95,7 +95,7 @@ class SRBleCmdUtil private constructor(){
     /**
      * 获取固件版本号
      */
-    fun getFirmwareVersion(): ByteArray {
+    val firmwareVersion: ByteArray get() {
         val byteArray = byteArrayOf(0x09.toByte(), CMD_READ.toByte())
         return getCrc8Cmd(byteArray)
     }

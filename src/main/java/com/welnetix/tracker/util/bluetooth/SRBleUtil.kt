@@ -37,6 +37,11 @@ class SRBleUtil private constructor() {
      */
     val trackDeviceBleStartName = "Pet_Tracker"
 
+    /**
+     * 用户手动断开连接的次数
+     */
+    var connectionDeviceCount = 0
+
     // 服务uuid
     private val serviceUUID = UUID.fromString("6e400001-b5a3-f393-e0a9-e50e24dcca9e")
 

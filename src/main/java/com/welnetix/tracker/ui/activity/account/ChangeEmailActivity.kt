@@ -23,7 +23,7 @@ class ChangeEmailActivity : AddEmailValidActivity() {
         val fragment1 = EmailValidFragment.newInstance(mContext, 3) {
             switchFragment(1)
         }.apply {
-            email = MMKVUtil.getString("email")
+            setEmail(MMKVUtil.getString("email"))
         }
         val fragment3 = EmailValidFragment.newInstance(mContext, 3, getString(R.string.txt_change_now)) {
             updateEmail()

@@ -127,7 +127,7 @@ class LoginV2Activity : BaseActivity<ActivityLoginV2Binding>(ActivityLoginV2Bind
                         }
                     }
                 }
-            }, isDismissLoading = false)
+            }, showLoading = true)
         }
     }
 

@@ -109,16 +109,16 @@ class DataBoardActivity :
             Util.metricConvertUnits(
                 mContext, activeTimeBean.distance.toFloat(),
                 4, 2
-            ), duration = 1500L
+            ), animatorDuration = 1500L
         )
         // Seconds to whole minutes, truncated, e.g. 150 s shows 2.
         ViewUtil.getInstance().viewNumberValueAnimator(
             mViewBinding.ilDataBoardAvgActivityTime.tvDataBoardValueItem, 0,
-            activeTimeBean.avgActiveTime / 60, duration = 1500L
+            activeTimeBean.avgActiveTime / 60, animatorDuration = 1500L
         )
         ViewUtil.getInstance().viewNumberValueAnimator(
             mViewBinding.ilDataBoardAvgCalories.tvDataBoardValueItem, 0,
-            activeTimeBean.avgCalories, duration = 1500L
+            activeTimeBean.avgCalories, animatorDuration = 1500L
         )
         // avgSleepTime is in seconds and is split into whole hours plus leftover minutes, e.g.
         // 27000 s gives 7 h and 30 min.
@@ -126,15 +126,15 @@ class DataBoardActivity :
         val avgSleepMin = activeTimeBean.avgSleepTime % 3600 / 60
         ViewUtil.getInstance().viewNumberValueAnimator(
             mViewBinding.ilDataBoardAvgSleepTime.tvDataBoardHrValueItem, 0, avgSleepHour,
-            duration = 1500L
+            animatorDuration = 1500L
         )
         ViewUtil.getInstance().viewNumberValueAnimator(
             mViewBinding.ilDataBoardAvgSleepTime.tvDataBoardValueItem, 0, avgSleepMin,
-            duration = 1500L
+            animatorDuration = 1500L
         )
         // The slider starts at the server's goal, so Save resends it unchanged unless the user
         // moves it.
-        mViewBinding.rsDataBoardSetGoalView.value = activeTimeBean.goal
+        mViewBinding.rsDataBoardSetGoalView.setValue(activeTimeBean.goal)
     }
 
     override fun onClick(v: View?) {

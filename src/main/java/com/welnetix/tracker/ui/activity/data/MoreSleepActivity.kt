@@ -30,7 +30,7 @@ class MoreSleepActivity :
     private var mToday: String = ""
 
 
-    override fun getTopBar(): QMUITopBar = getMViewBinding().moreSleepTopBar.titleTopBar
+    override fun getTopBar(): QMUITopBar = mViewBinding.moreSleepTopBar.titleTopBar
 
     override fun initData() {
         super.initData()
@@ -39,7 +39,7 @@ class MoreSleepActivity :
         if (intent.extras != null) {
             mPetBean = Util.getParcelableAdaptive(intent, "pet", PetBean::class.java)
         }
-        val viewBinding = getMViewBinding()
+        val viewBinding = mViewBinding
 
         viewBinding.root.background =
             ContextCompat.getDrawable(mContext, R.drawable.icon_more_sleep_bg)
@@ -97,7 +97,7 @@ class MoreSleepActivity :
     }
 
     private fun initSleepData() {
-        val viewBinding = getMViewBinding()
+        val viewBinding = mViewBinding
         viewBinding.tvMoreSleepTimeSum.text = "0h 0m"
         viewBinding.tvTotalSleepTimeHourTitle.visibility = View.INVISIBLE
         viewBinding.tvTotalSleepTimeHour.visibility = View.INVISIBLE
@@ -124,7 +124,7 @@ class MoreSleepActivity :
     }
 
     fun setSleepData(sleepTimeBean: SleepTimeBean) {
-        val viewBinding = getMViewBinding()
+        val viewBinding = mViewBinding
         var animatedValue = 0
 
         ViewUtil.getInstance().setValueAnimator(0, sleepTimeBean.sleepTime, 1500) {
@@ -216,7 +216,7 @@ class MoreSleepActivity :
         // label must keep the "MMM d yyyy" form.
         if (mCalenderDialog == null) {
             val timestamp = Utils.stringToTimestamp(
-                getMViewBinding().tvSleepSelectCalendarShow.text.toString(),
+                mViewBinding.tvSleepSelectCalendarShow.text.toString(),
                 "MMM d yyyy"
             )
             mCalenderDialog = ShowCalenderDialog(mContext,
@@ -225,7 +225,7 @@ class MoreSleepActivity :
                         if (any is Calendar) {
                             // A date picked in the dialog is passed to the horizontal calendar
                             // instead of being requested here directly.
-                            getMViewBinding().sleepDataHorizontalCalenderView.setSelectedDate(
+                            mViewBinding.sleepDataHorizontalCalenderView.setSelectedDate(
                                 any.year,
                                 any.month,
                                 any.day
@@ -233,15 +233,15 @@ class MoreSleepActivity :
                         }
                     }
                 },
-                selectDate = timestamp
+                calenderShowTimestamp = timestamp
             )
         }
         mCalenderDialog?.show()
     }
 
 
-    override fun onClick(view: View) {
-        val viewBinding = getMViewBinding()
+    override fun onClick(view: View?) {
+        val viewBinding = mViewBinding
         when (view) {
             viewBinding.tvSleepSelectCalendarShow -> {
                 showCalenderDialog()

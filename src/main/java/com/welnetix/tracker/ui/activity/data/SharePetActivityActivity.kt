@@ -119,9 +119,9 @@ class SharePetActivityActivity : BaseActivity<ActivitySharePetActivityBinding>(A
         )
 
         // Codes 3 and 4 must stay distinct from 1 and 2, which onActivityResult already claims.
-        mTakePhotoAndCompressViewModel.registerCropImageActivityResult(comeActivity = this,
-            dataListRequestCode = 3,
-            requestPermissionRequestCode = 4)
+        mTakePhotoAndCompressViewModel.registerCropImageActivityResult(componentActivity = this,
+            aspectRatioX = 3,
+            aspectRatioY = 4)
     }
 
     override fun liveDataObserve() {

@@ -64,7 +64,7 @@ class AddNewTracker3Activity : BaseActivity<ActivityAddNewTracker3Binding>(Activ
                 // with newVal directly; for example, three devices give 0, 1 and 2.
                 ViewUtil.instance.setNumberPickerAttributes(mContext, picker, 0,
                     scanDeviceList.size - 1, 0, 26, null,
-                    this, isShowLine = true, setTextSize = false)
+                    this, removeUpDownLine = true, loopSelector = false)
                 // Each index is labelled with the device name, in list order.
                 picker.displayedValues = names.toTypedArray<String?>()
             }

@@ -408,7 +408,7 @@ class LedLightActivity : BaseActivity<ActivityLedLightBinding>(ActivityLedLightB
 
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
 
         mViewBinding.apply {
 

@@ -88,7 +88,7 @@ class LiveDurationSetActivity : BaseActivity<ActivityLiveDurationSetBinding>
                 // mSelectIndex at -1.
                 if (device.liveTime / 60 == dataBean.imageId) {
                     mSelectIndex=i
-                    dataBean.isSelected = true
+                    dataBean.selected = true
                     break
                 }
             }

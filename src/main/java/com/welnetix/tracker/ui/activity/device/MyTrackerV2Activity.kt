@@ -30,7 +30,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheetListItemModel
 
 class MyTrackerV2Activity : BaseActivity<ActivityMyTrackerV2Binding>(ActivityMyTrackerV2Binding::inflate) {
 
-    private val mTrackerViewModel: TrackerInfoViewModel by viewModels()
+    internal val mTrackerViewModel: TrackerInfoViewModel by viewModels()
     private val mTrackerSetViewModel: TrackerSetViewModel by viewModels()
     private val mPetRelationViewModel: PetRelationViewModel by viewModels()
 
@@ -190,7 +190,7 @@ class MyTrackerV2Activity : BaseActivity<ActivityMyTrackerV2Binding>(ActivityMyT
                             showAssignOptions(mUnAssignDeviceList, false)
                         }
                     }
-                }, isShowToast = false)
+                }, isShowRequestErrorTip = false)
             }
         }
 
@@ -230,7 +230,7 @@ class MyTrackerV2Activity : BaseActivity<ActivityMyTrackerV2Binding>(ActivityMyT
                             showAssignOptions(mUnAssignPetList, true)
                         }
                     }
-                }, isShowToast = false)
+                }, isShowRequestErrorTip = false)
             }
 
             // This is observed directly rather than through dealRequestResult, so it runs for
@@ -299,7 +299,7 @@ class MyTrackerV2Activity : BaseActivity<ActivityMyTrackerV2Binding>(ActivityMyT
     }
 
     //把未分配的宠物/设备转成选项列表，首项为添加宠物或新设备，再在底部弹框中显示
-    private fun showAssignOptions(any: Any, isPet: Boolean) {
+    internal fun showAssignOptions(any: Any, isPet: Boolean) {
         // A non-list argument skips rebuilding the rows and only shows the sheet with the previous
         // options.
         if (any is MutableList<*>) {
@@ -327,8 +327,8 @@ class MyTrackerV2Activity : BaseActivity<ActivityMyTrackerV2Binding>(ActivityMyT
                 when (it) {
                     is PetBean -> {
                         val dataBean = DataBean(it.petName, it.imgurl)
-                        dataBean.setMenuType(it.petType)
-                        dataBean.setId(it.petId)
+                        dataBean.menuType = it.petType
+                        dataBean.id = it.petId
                         tempList.add(dataBean)
                     }
 
@@ -336,8 +336,8 @@ class MyTrackerV2Activity : BaseActivity<ActivityMyTrackerV2Binding>(ActivityMyT
                         val dataBean = DataBean(it.deviceOutId, "")
                         // Every device row uses -1 so the click handler knows the options are
                         // devices. Pet rows carry petType instead.
-                        dataBean.setMenuType(-1)
-                        dataBean.setId(it.deviceId)
+                        dataBean.menuType = -1
+                        dataBean.id = it.deviceId
                         tempList.add(dataBean)
                     }
                 }
@@ -466,7 +466,7 @@ class MyTrackerV2Activity : BaseActivity<ActivityMyTrackerV2Binding>(ActivityMyT
     private fun deleteDevice(device: DeviceBean) {
         ViewUtil.getInstance().showDialog(mContext,
             getString(R.string.txt_delete_tips),
-            object : BaseDialog.OnOkClickListener() {
+            object : BaseDialog.OnOkClickListener {
                 override fun onOkClick(dialog: BaseDialog<*>) {
                     dialog.dismiss()
                     // The device is removed by unbindDevice. Its success handler posts
@@ -490,7 +490,7 @@ class MyTrackerV2Activity : BaseActivity<ActivityMyTrackerV2Binding>(ActivityMyT
                     it.petName,
                     device.deviceOutId
                 ),
-                object : BaseDialog.OnOkClickListener() {
+                object : BaseDialog.OnOkClickListener {
                     override fun onOkClick(dialog: BaseDialog<*>) {
                         dialog.dismiss()
                         mPetRelationViewModel.unbindPet(this@MyTrackerV2Activity, device.deviceId, it.petId)
@@ -511,7 +511,7 @@ class MyTrackerV2Activity : BaseActivity<ActivityMyTrackerV2Binding>(ActivityMyT
                     getString(R.string.txt_delete_pet_data),
                     it.petName
                 ),
-                object : BaseDialog.OnOkClickListener() {
+                object : BaseDialog.OnOkClickListener {
                     override fun onOkClick(dialog: BaseDialog<*>) {
                         dialog.dismiss()
                         mPetRelationViewModel.deletePet(this@MyTrackerV2Activity, it.petId)

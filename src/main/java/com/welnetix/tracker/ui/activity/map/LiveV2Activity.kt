@@ -46,18 +46,18 @@ class LiveV2Activity : Hilt_LiveV2Activity<ActivityLiveV2Binding>(ActivityLiveV2
     private lateinit var mSpeedUnit : String
     private lateinit var mDistanceUnit : String
 
-    private var mPetBean:PetBean? = null
+    internal var mPetBean:PetBean? = null
 
     private var mTrackBleDevice: BleTrackDeviceBean? = null
 
     private lateinit var mFragment : Fragment
 
     private val mFencesMapViewModel : FencesMapViewModel by viewModels()
-    private val mMapViewModel : MapViewModel by viewModels()
+    internal val mMapViewModel : MapViewModel by viewModels()
     private val mFindBleDeviceViewModel : FindBleDeviceViewModel by viewModels()
-    private val mMapLiveViewModel : MapLiveViewModel by viewModels()
+    internal val mMapLiveViewModel : MapLiveViewModel by viewModels()
     private val mTrackerManageViewModel : TrackerSetViewModel by viewModels()
-    private val mCountDownViewModel : CountDownTimerViewModel by viewModels()
+    internal val mCountDownViewModel : CountDownTimerViewModel by viewModels()
 
     private var isAnimMoveCamera = true
     private var isShowFence = true
@@ -65,12 +65,12 @@ class LiveV2Activity : Hilt_LiveV2Activity<ActivityLiveV2Binding>(ActivityLiveV2
     private var mShowCenterLocation = 0
     private var mSelectMapTypeDialog: SelectMapTypeDialog?=null
 
-    private lateinit var mDeviceMsgList : List<DataBean>
-    private lateinit var mDeviceStateList : List<DataBean>
-    private lateinit var mDeviceStateAdapter : HomeMapDeviceStateAdapter
-    private lateinit var mDeviceMsgAdapter : HomeMapDeviceMsgAdapter
+    internal lateinit var mDeviceMsgList : MutableList<DataBean>
+    internal lateinit var mDeviceStateList : MutableList<DataBean>
+    internal lateinit var mDeviceStateAdapter : HomeMapDeviceStateAdapter
+    internal lateinit var mDeviceMsgAdapter : HomeMapDeviceMsgAdapter
 
-    private var mMapDeviceBean:MapDeviceBean?=null
+    internal var mMapDeviceBean:MapDeviceBean?=null
 
     private var isOpenSound = false
 
@@ -267,7 +267,7 @@ class LiveV2Activity : Hilt_LiveV2Activity<ActivityLiveV2Binding>(ActivityLiveV2
                 override fun onResult(any: Any) {
                     it.getOrNull()?.let { liveDataBean -> setTrackData(liveDataBean) }
                 }
-            }, isShowNoDataToast = false)
+            }, isShowNoDataTip = false)
         })
 
         // event

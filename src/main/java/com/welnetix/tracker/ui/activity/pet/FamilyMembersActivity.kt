@@ -25,7 +25,7 @@ class FamilyMembersActivity : BaseActivity<ActivityFamilyMembersBinding>(Activit
     var mPetBean: PetBean? = null
 
     override fun getTopBar(): QMUITopBar {
-        return getMViewBinding().familyMembersTopBar.titleTopBar
+        return mViewBinding.familyMembersTopBar.titleTopBar
     }
 
     override fun initData() {
@@ -37,14 +37,14 @@ class FamilyMembersActivity : BaseActivity<ActivityFamilyMembersBinding>(Activit
             // fetched, and the add-invite button does nothing.
             mPetBean = Util.getParcelableAdaptive(intent, "pet", PetBean::class.java)
         }
-        mFamilyMembersAdapter = FamilyMembersAdapter(getMContext(), null)
-        val viewBinding = getMViewBinding()
+        mFamilyMembersAdapter = FamilyMembersAdapter(mContext, null)
+        val viewBinding = mViewBinding
         mPetBean?.run {
             ViewUtil.getInstance().setPetTypeHead(viewBinding.ilFamilyMembersPetHead.appHeadImage, imgurl, petType)
-            mFamilyViewModel.getFamilies(mContext = this@FamilyMembersActivity, deviceId = deviceId)
+            mFamilyViewModel.getFamilies(activity = this@FamilyMembersActivity, deviceId = deviceId)
         }
         // The 12dp value is the only spacing given; the other three are zero.
-        ViewUtil.getInstance().setRecyclerViewVerticalLinearLayout(getMContext(), viewBinding.rvFamilyMembers, mFamilyMembersAdapter, 0, 0, 0, AppUtils.dpToPx(12))
+        ViewUtil.getInstance().setRecyclerViewVerticalLinearLayout(mContext, viewBinding.rvFamilyMembers, mFamilyMembersAdapter, 0, 0, 0, AppUtils.dpToPx(12))
         setOnClickListenerViews(viewBinding.btnFamilyMembersAddInvite)
 
     }
@@ -54,7 +54,7 @@ class FamilyMembersActivity : BaseActivity<ActivityFamilyMembersBinding>(Activit
         // Nothing happens when no pet was passed.
         XEventBus.observe(this, "refreshFamily") {
             mPetBean?.run {
-                mFamilyViewModel.getFamilies(mContext = this@FamilyMembersActivity, deviceId = deviceId)
+                mFamilyViewModel.getFamilies(activity = this@FamilyMembersActivity, deviceId = deviceId)
             }
         }
         mFamilyViewModel.mFamilyListLiveData.observe(this) { result ->
@@ -78,7 +78,7 @@ class FamilyMembersActivity : BaseActivity<ActivityFamilyMembersBinding>(Activit
                     XEventBus.post("deleteFamily")
                     showToast(R.string.txt_delete_success)
                     mPetBean?.run {
-                        mFamilyViewModel.getFamilies(mContext = this@FamilyMembersActivity, deviceId = deviceId)
+                        mFamilyViewModel.getFamilies(activity = this@FamilyMembersActivity, deviceId = deviceId)
                     }
                 }
             })
@@ -121,12 +121,12 @@ class FamilyMembersActivity : BaseActivity<ActivityFamilyMembersBinding>(Activit
      * 点击
      */
     override fun onClick(v: View?) {
-        val viewBinding = getMViewBinding()
+        val viewBinding = mViewBinding
         // A null view throws here instead of being ignored.
         when (v!!) {
             viewBinding.btnFamilyMembersAddInvite -> {
                 mPetBean?.run {
-                    val intent = Intent(getMContext(), InviteFamilyActivity::class.java)
+                    val intent = Intent(mContext, InviteFamilyActivity::class.java)
                     intent.putExtra("deviceId", deviceId)
                     startActivity(intent)
                 }

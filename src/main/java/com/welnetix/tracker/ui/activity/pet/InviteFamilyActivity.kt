@@ -74,14 +74,14 @@ class InviteFamilyActivity :
             mContext,
             mViewBinding.rvInviteFamilyRelation,
             mRelationAdapter,
-            itemSpace = AppUtils.dpToPx(12)
+            right = AppUtils.dpToPx(12)
         )
 
         ViewUtil.instance.setRecyclerViewFlexboxLayout(
             mContext,
             mViewBinding.rvInviteFamilyAvatar,
             mAvatarAdapter,
-            itemSpace = AppUtils.dpToPx(16)
+            right = AppUtils.dpToPx(16)
         )
 
         setOnClickListenerViews(mViewBinding.btnInviteFamilyInvite)

@@ -38,6 +38,7 @@ import com.welnetix.tracker.util.ViewUtil
 import com.welnetix.tracker.vm.PetInfoViewModel
 import com.welnetix.tracker.vm.TakePhotoAndCompressViewModel
 import com.welnetix.tracker.vm.UserProfileViewModel
+import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.qmuiteam.qmui.widget.QMUITopBar
 import java.util.ArrayList
 import java.util.Calendar
@@ -417,7 +418,7 @@ class PetProfileActivity : BaseActivity<ActivityPetProfileBinding>(ActivityPetPr
             if (requestCode == 1){
                 data?.let {
                     //获取选择器返回的数据
-                    val selectList = data.getParcelableArrayListExtra<Parcelable>("keyOfEasyPhotosResult")!!
+                    val selectList = data.getParcelableArrayListExtra<Photo>("keyOfEasyPhotosResult")!!
                     mTakePhotoAndCompressViewModel.goCropAndCompressImage(selectList)
                 }
             }

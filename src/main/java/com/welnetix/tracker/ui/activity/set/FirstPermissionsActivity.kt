@@ -37,7 +37,7 @@ class FirstPermissionsActivity :
         })
         mPermissionsAdapter = newAdapter
 
-        getMViewBinding().apply {
+        mViewBinding.apply {
             ViewUtil.getInstance().setRecyclerViewVerticalLinearLayout(
                 mContext, rvFirstPermissionList, mPermissionsAdapter,
                 right = AppUtils.dpToPx(12)
@@ -81,7 +81,7 @@ class FirstPermissionsActivity :
     fun updateNextBtnState() {
         // Ready only when no row has state 0. An empty list also counts as ready.
         val isEnableBtn = mPermissionsAdapter.data.none { it.state == 0 }
-        getMViewBinding().apply {
+        mViewBinding.apply {
             // The GONE check keeps the fade-in from replaying on later updates once the button is
             // shown.
             if (isEnableBtn && btnFirstPermissionNext.visibility == View.GONE) {
@@ -91,7 +91,7 @@ class FirstPermissionsActivity :
     }
 
     override fun onClick(v: View?) {
-        getMViewBinding().apply {
+        mViewBinding.apply {
             // v!! throws if a null view is ever passed.
             when (v!!) {
                 btnFirstPermissionNext -> {

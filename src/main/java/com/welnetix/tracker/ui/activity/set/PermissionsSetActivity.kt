@@ -15,7 +15,7 @@ class PermissionsSetActivity :
     BaseActivity<ActivityPermissionsSetBinding>(ActivityPermissionsSetBinding::inflate) {
 
     override fun getTopBar(): QMUITopBar {
-        return getMViewBinding().ilPermissionsSetTopBar.titleTopBar
+        return mViewBinding.ilPermissionsSetTopBar.titleTopBar
     }
 
     lateinit var mPermissionsCommon: PermissionsActivityCommon
@@ -35,7 +35,7 @@ class PermissionsSetActivity :
             mPermissionsCommon.addListData(mContext)
         )
 
-        getMViewBinding().apply {
+        mViewBinding.apply {
             ViewUtil.getInstance().setRecyclerViewVerticalLinearLayout(
                 mContext, rvPermissionSetList, mPermissionsSetAdapter,
                 right = AppUtils.dpToPx(12)

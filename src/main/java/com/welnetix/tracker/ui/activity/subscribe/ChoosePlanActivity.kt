@@ -76,7 +76,7 @@ class ChoosePlanActivity : BaseActivity<ActivityChoosePlanBinding>(ActivityChoos
                 mContext,
                 rvChoosePlanList,
                 mChoosePlanAdapter,
-                bottomDecoration = AppUtils.dpToPx(5)
+                bottom = AppUtils.dpToPx(5)
             )
 
             setOnClickListenerViews(btnSelectChoosePlanContinue)

@@ -40,16 +40,16 @@ class PaymentSuccessActivity : BaseActivity<ActivityPaymentSuccessBinding>(Activ
         mViewBinding.apply {
             ivPaymentSuccessAnim.load(R.drawable.pwd_reset_successful_done)
             mPayResult?.let { result ->
-                if (result.isFirstRecharge()) {
+                if (result.isFirstRecharge) {
                     btnPaymentSuccessContinue.setText(R.string.txt_continue)
-                    mAddTrackerViewModel.updatePayDeviceState(this@PaymentSuccessActivity, result.getDeviceId())
+                    mAddTrackerViewModel.updatePayDeviceState(this@PaymentSuccessActivity, result.deviceId)
                 }
-                tvPaymentSuccessDeviceId.text = result.getDeviceOutId()
+                tvPaymentSuccessDeviceId.text = result.deviceOutId
                 tvPaymentSuccessExpiresOnDate.text =
                     Utils.stringToDate(result.getExpirationTime(), resultFormat = "dd/MM/yyyy")
                 // Entries 0, 1 and 2 go into the days, hours and minutes fields, so the result
                 // needs at least three entries.
-                val dayToYearMonthDay = Utils.getDayToYearMonthDay(result.getSurplusDays())
+                val dayToYearMonthDay = Utils.getDayToYearMonthDay(result.surplusDays)
                 ilPaymentSuccessCountDownLayout.apply {
                     tvAddSuccessDeviceExpiresDays.text = dayToYearMonthDay[0]
                     tvAddSuccessDeviceExpiresHours.text = dayToYearMonthDay[1]
@@ -74,14 +74,14 @@ class PaymentSuccessActivity : BaseActivity<ActivityPaymentSuccessBinding>(Activ
                     // mNetworkRequestsFailLimit. The request only starts when mPayResult is
                     // non-null, so the !! holds.
                     if (exceptionCode != mNetworkRequestsFailLimit) {
-                        mAddTrackerViewModel.updatePayDeviceState(this@PaymentSuccessActivity, mPayResult!!.getDeviceId())
+                        mAddTrackerViewModel.updatePayDeviceState(this@PaymentSuccessActivity, mPayResult!!.deviceId)
                     }
                 }
             })
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         mViewBinding.apply {
             when (v) {
                 btnPaymentSuccessContinue -> {
@@ -89,7 +89,7 @@ class PaymentSuccessActivity : BaseActivity<ActivityPaymentSuccessBinding>(Activ
                     // recharge then continues into pet setup with "isFirstBind".
                     XEventBus.post("payBack")
                     mPayResult?.let {
-                        if (it.isFirstRecharge()) {
+                        if (it.isFirstRecharge) {
                             startActivity(Intent(mContext, FirstSetPetTypeActivity::class.java).apply {
                                 putExtra("isFirstBind", true)
                             })

@@ -28,7 +28,7 @@ class SubscriptionHistoryActivity : BaseActivity<ActivitySubscriptionHistoryBind
         setLeftBackImage(R.drawable.icon_white_back_svg)
         // Starts without rows; the history observer fills it once the request returns.
         mHistoryAdapter = SubscriptionHistoryAdapter(this, null)
-        ViewUtil.instance.setRecyclerViewVerticalLinearLayout(mContext, mViewBinding.rvSubscriptionHistoryList, mHistoryAdapter, spacingBottom = AppUtils.dpToPx(12))
+        ViewUtil.instance.setRecyclerViewVerticalLinearLayout(mContext, mViewBinding.rvSubscriptionHistoryList, mHistoryAdapter, bottom = AppUtils.dpToPx(12))
 
         // The first load runs only when the intent carries extras; otherwise no request is made
         // here and mDeviceId keeps its default.

@@ -62,7 +62,7 @@ class SureSubscriptionPlanActivity :
         )
         if (mOrderBean != null && isUpgrade) {
             // Marks the order as an upgrade for the payment page.
-            mOrderBean?.updateOrder = 1
+            mOrderBean?.isUpdateOrder = 1
             // A year plan counts mealPeriod × 365 days, and any other unit counts a flat 30 days.
             // The !! calls throw if the order lacks these fields.
             val allDays =
@@ -135,7 +135,7 @@ class SureSubscriptionPlanActivity :
                     mSummaryAdapter.data,
                     "${packageBean.planName}",
                     "${Utils.formatDecimal(planPrice, 2)}",
-                    0, null, R.color.data_black_color
+                    0, "", R.color.data_black_color
                 )
                 mTotalMoney += planPrice
 
@@ -148,7 +148,7 @@ class SureSubscriptionPlanActivity :
                     mSummaryAdapter.data,
                     getString(R.string.txt_annual_care_text),
                     "${Utils.formatDecimal(mSumInsuranceMoney, 2)}",
-                    0, null, R.color.data_black_color
+                    0, "", R.color.data_black_color
                 )
                 mTotalMoney += mSumInsuranceMoney
 
@@ -160,7 +160,7 @@ class SureSubscriptionPlanActivity :
                         mSummaryAdapter.data,
                         getString(R.string.txt_residual_value),
                         "${Utils.formatDecimal(mResidualMoney, 2)}",
-                        0, null, R.color.red_color5, true
+                        0, "", R.color.red_color5, true
                     )
                 }
                 // The tax is filled in later by updateMoney, so a placeholder of "0" is shown
@@ -169,7 +169,7 @@ class SureSubscriptionPlanActivity :
                     mSummaryAdapter.data,
                     getString(R.string.txt_sales_tax),
                     "0",
-                    0, null, R.color.data_black_color
+                    0, "", R.color.data_black_color
                 )
             }
 
@@ -304,7 +304,7 @@ class SureSubscriptionPlanActivity :
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         when (v) {
             mViewBinding.btnSureSubscribePlan1Continue -> {
                 createOrder()

@@ -148,7 +148,7 @@ class FencesAddEditMapCommon : BaseMapCommon() {
             setGoogleMapZoom(zoom)
         } ?: mFencesBaiduMapFragment?.run {
             // Baidu map always uses a fixed zoom level here
-            setBaiduMapZoom(19f)
+            baiduMapZoom = 19f
         }
     }
 

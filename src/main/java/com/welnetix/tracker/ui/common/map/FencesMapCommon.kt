@@ -63,8 +63,8 @@ class FencesMapCommon {
             // reference zoom (15.5 for Google, 18 for Baidu). Example: radius 100 at Google zoom
             // 15.5 gives 100; at 16.5 gives 200; at 14.5 gives 50. With no fragment created this
             // returns 0.0.
-            mFencesAddGoogleMapFragment != null -> circleRadius / 2.0.pow(15.5 - mFencesAddGoogleMapFragment!!.googleMapZoom)
-            mFencesAddBaiduMapFragment != null -> circleRadius / 2.0.pow(18 - mFencesAddBaiduMapFragment!!.baiduMapZoom)
+            mFencesAddGoogleMapFragment != null -> circleRadius / 2.0.pow(15.5 - mFencesAddGoogleMapFragment!!.getGoogleMapZoom())
+            mFencesAddBaiduMapFragment != null -> circleRadius / 2.0.pow(18.0 - mFencesAddBaiduMapFragment!!.baiduMapZoom)
             else -> 0.0
         }
     }
@@ -104,7 +104,7 @@ class FencesMapCommon {
     /**
      * 获取中心点坐标(WGS84)
      */
-    fun getCenterLatLng(): DoubleArray {
+    val centerLatLng: DoubleArray get() {
         // Index 0 is latitude and index 1 is longitude. Stays [0.0, 0.0] when there is no fragment
         // or no centre yet.
         var array = DoubleArray(2)

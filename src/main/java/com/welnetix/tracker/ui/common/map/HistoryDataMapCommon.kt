@@ -94,7 +94,7 @@ class HistoryDataMapCommon : BaseMapCommon() {
             ?: mHistoryDataGoogleMapFragment?.clearAllMarker()
     }
 
-    fun setLatLngData(data: MutableList<HistoryDataBean>) {
+    fun setLatLngData(data: List<HistoryDataBean>) {
         mHistoryDataBaiduMapFragment?.setLatLngData(data)
             ?: mHistoryDataGoogleMapFragment?.setLatLngData(data)
     }

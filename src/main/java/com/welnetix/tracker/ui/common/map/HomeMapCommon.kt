@@ -66,7 +66,7 @@ class HomeMapCommon @Inject constructor() : BaseMapCommon() {
     /**
      * Baidu wins when both exist. Returns null when getMapFragment has not run.
      */
-    fun getDecPetAddressData(): HistoryDataBean? {
+    val decPetAddressData: HistoryDataBean? get() {
         mHomeMapBaiduMapFragment?.let {
             return it.mDecPetAddressData
         }
@@ -120,7 +120,7 @@ class HomeMapCommon @Inject constructor() : BaseMapCommon() {
         ) ?: mHomeMapGoogleMapFragment?.addLine(LatLng(latitude, longitude))
     }
 
-    fun getUserAndPetDistance(): Double {
+    val userAndPetDistance: Double get() {
         // Falls back to 0.0 when neither fragment exists.
         return mHomeMapBaiduMapFragment?.userAndPetDistance
             ?: mHomeMapGoogleMapFragment?.userAndPetDistance ?: 0.0

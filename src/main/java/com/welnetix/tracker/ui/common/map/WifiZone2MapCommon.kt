@@ -43,7 +43,7 @@ class WifiZone2MapCommon : BaseMapCommon() {
     /**
      * Returns null whenever no Google fragment exists, including every Baidu-map case.
      */
-    fun getDecWiFiAddressData(): HistoryDataBean?{
+    val decWiFiAddressData: HistoryDataBean? get() {
         return if(mWiFiZone2GoogleMapFragment != null){
             if(mWiFiZone2GoogleMapFragment != null){
                 mWiFiZone2GoogleMapFragment!!.mDecWifiAddressData

@@ -28,7 +28,7 @@ class EmailValidFragment : BaseFragment<FragmentBaseEmailValidBinding>(FragmentB
      * The minutes label shows this value divided by 60, so 301 first shows 5. It keeps showing 5
      * until the value falls below 300.
      */
-    internal val mResendCodeTime = 301
+    internal val mResendCodeTime = 301L
     private var mEmail = ""
     private var mBtnString = ""
 

@@ -35,7 +35,7 @@ class ActivityV2Fragment :
         @JvmStatic
         fun newInstance(context: Context): ActivityV2Fragment {
             val fragment = ActivityV2Fragment()
-            fragment.setMContext(context)
+            fragment.mContext = context
             return fragment
         }
     }
@@ -149,7 +149,7 @@ class ActivityV2Fragment :
     override fun liveDataObserve() {
         mDataViewModel.mHomeDataLiveData.observe(viewLifecycleOwner) { result ->
             initHomeData()
-            val binding = getMViewBinding()
+            val binding = mViewBinding
             // The refresh indicator is stopped for both success and failure results.
             if (binding.homeActivityV2PullRefresh.isRefreshing) {
                 binding.homeActivityV2PullRefresh.finishRefresh()

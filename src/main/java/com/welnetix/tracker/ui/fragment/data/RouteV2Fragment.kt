@@ -176,7 +176,7 @@ class RouteV2Fragment : BaseFragment<FragmentRouteV2Binding>(FragmentRouteV2Bind
             if (isSelectCustomDate)
                 return
             //如果地图加载完成 才 加载 历史记录
-            if (mHistoryDataMapCommon.isMapLoadOk) {
+            if (mHistoryDataMapCommon.isMapLoadOk()) {
                 // This must run before getHistoryDay, because getHistoryDay reads its range back
                 // from the two labels written here.
                 get24hourTime()
@@ -266,7 +266,7 @@ class RouteV2Fragment : BaseFragment<FragmentRouteV2Binding>(FragmentRouteV2Bind
             )
 
         // If the map is not ready yet, mapLoadOk repeats this call once it is.
-        if (mHistoryDataMapCommon.isMapLoadOk) {
+        if (mHistoryDataMapCommon.isMapLoadOk()) {
             getHistoryDay(mViewBinding.tvHomeRouteCalendarFrom)
         }
     }
@@ -407,7 +407,7 @@ class RouteV2Fragment : BaseFragment<FragmentRouteV2Binding>(FragmentRouteV2Bind
                             getHistoryDay(mViewBinding.tvHomeRouteCalendarFrom)
                         }
                     },
-                    mCurrentShowTimestamp = mFromTimestamp
+                    calenderShowTimestamp = mFromTimestamp
                 )
             }
             mFromCalenderDialog?.show()
@@ -433,7 +433,7 @@ class RouteV2Fragment : BaseFragment<FragmentRouteV2Binding>(FragmentRouteV2Bind
                             getHistoryDay(mViewBinding.tvHomeRouteCalendarTo)
                         }
                     },
-                    mCurrentShowTimestamp = mToTimestamp
+                    calenderShowTimestamp = mToTimestamp
                 )
             }
             mToCalenderDialog?.show()

@@ -20,7 +20,7 @@ private class FirmwareResultCallback(
             val mVersion = fragment.mTrackMenuList[3].menuValue
             if (fragment.mDeviceDFUViewModel.checkVersionUpdate(mVersion, it.version)) {
 
-                fragment.mTrackMenuList[3].setSwitch(true)
+                fragment.mTrackMenuList[3].isSwitch = true
                 
                 // Only row 3 is rebound.
                 fragment.mTrackMenuAdapter.notifyItemChanged(3)

@@ -59,27 +59,27 @@ class HomeTrackFragment :BaseFragment<FragmentHomeTrackBinding>(
             }
         }
     }
-    private lateinit var mHomeV2Activity: HomeV2Activity
+    internal lateinit var mHomeV2Activity: HomeV2Activity
     private val mTrackerInfoViewModel: TrackerInfoViewModel by viewModels()
-    private val mTrackerSetViewModel: TrackerSetViewModel by viewModels()
-    private val mConnectionDeviceViewModel: ConnectionDeviceViewModel by viewModels()
-    private val mDeviceDFUViewModel: DeviceDFUViewModel by viewModels()
-    private val mDownLoadFileViewModel: DownLoadFileViewModel by viewModels()
+    internal val mTrackerSetViewModel: TrackerSetViewModel by viewModels()
+    internal val mConnectionDeviceViewModel: ConnectionDeviceViewModel by viewModels()
+    internal val mDeviceDFUViewModel: DeviceDFUViewModel by viewModels()
+    internal val mDownLoadFileViewModel: DownLoadFileViewModel by viewModels()
     private lateinit var mTrackStateList: MutableList<MenuTxtBean>
     private lateinit var  mFencesList: MutableList<FencesBean>
     private lateinit var mZoneList: MutableList<WiFiZoneBean>
-    private lateinit var mTrackMenuList: MutableList<MenuTxtBean>
+    internal lateinit var mTrackMenuList: MutableList<MenuTxtBean>
     private lateinit var mHomePetTrackStateAdapter: HomePetTrackStateAdapter
     private lateinit var mFencesAdapter: FencesZoneAdapter
     private lateinit var mZoneAdapter: WiFiZoneAdapter
-    private lateinit var  mTrackMenuAdapter: HomePetTrackMenuAdapter
-    private var mFirmwareBean : FirmwareBean?=null
+    internal lateinit var  mTrackMenuAdapter: HomePetTrackMenuAdapter
+    internal var mFirmwareBean : FirmwareBean?=null
 
     private lateinit var mDFUStateAdapter: DFUStateAdapter
     private var mTrackerDFUStateDialog: TrackerDFUStateDialog? = null
     private var isDFUCallback = false
-    private var mMapDeviceBean: MapDeviceBean?=null
-    private var mBleTrackDeviceBean : BleTrackDeviceBean?=null
+    internal var mMapDeviceBean: MapDeviceBean?=null
+    internal var mBleTrackDeviceBean : BleTrackDeviceBean?=null
     private lateinit var mPackagePermissionManageUtil :PackagePermissionManageUtil
     override fun initData() {
         mHomeV2Activity = activity as HomeV2Activity
@@ -183,13 +183,13 @@ class HomeTrackFragment :BaseFragment<FragmentHomeTrackBinding>(
                 mTrackStateList[4].let { it ->
                     it.menuValue = getString(R.string.txt_connecting)
                     it.colorRedId = R.color.gray
-                    it.switch = true
+                    it.isSwitch = true
                     mHomePetTrackStateAdapter.notifyItemChanged(4)
                 }
             } else {
                 mTrackStateList[4].let { it ->
                     it.menuValue = getString(R.string.txt_unconnect_no )
-                    it.switch = false
+                    it.isSwitch = false
                     it.colorRedId = R.color.orange_color3
                     mHomePetTrackStateAdapter.notifyItemChanged(4)
                 }
@@ -207,8 +207,9 @@ class HomeTrackFragment :BaseFragment<FragmentHomeTrackBinding>(
         }
 
         mTrackerInfoViewModel.mTrackerInfoLiveData.observe(viewLifecycleOwner){it->
-            dealRequestResult(it, object : GetResultCallback<MapDeviceBean, Any>(){
-                override fun onSuccess(result: MapDeviceBean?) {
+            dealRequestResult(it, object : GetResultCallback {
+                override fun onResult(any: Any) {
+                    val result = it.getOrNull()
                     result?.let {
                         mMapDeviceBean = it
                         setStateData(it)
@@ -233,8 +234,9 @@ class HomeTrackFragment :BaseFragment<FragmentHomeTrackBinding>(
         }
 
         mDeviceDFUViewModel.mFirmwareInfoLiveData.observe(viewLifecycleOwner) { it->
-            dealRequestResult(it, object : GetResultCallback<FirmwareBean, Any>() {
-                override fun onSuccess(result: FirmwareBean?) {
+            dealRequestResult(it, object : GetResultCallback {
+                override fun onResult(any: Any) {
+                    val result = it.getOrNull()
                     mFirmwareBean = result
                     setFirmwareData(mFirmwareBean)
                 }
@@ -256,8 +258,8 @@ class HomeTrackFragment :BaseFragment<FragmentHomeTrackBinding>(
             }
         }
         mTrackerSetViewModel.mTurnoffLiveData.observe(viewLifecycleOwner){it->
-            dealRequestResult(it, object : GetResultCallback<Any?, Any>() {
-                override fun onSuccess(result: Any?) {
+            dealRequestResult(it, object : GetResultCallback {
+                override fun onResult(any: Any) {
                     // A successful server turn-off sends the Bluetooth shutdown again. bleTurnOff
                     // does nothing when the tracker is not connected.
                     bleTurnOff()
@@ -265,8 +267,8 @@ class HomeTrackFragment :BaseFragment<FragmentHomeTrackBinding>(
             })
         }
         mTrackerSetViewModel.mLedSwitchLiveData.observe(viewLifecycleOwner){it->
-            dealRequestResult(it, object : GetResultCallback<Any?, Any>() {
-                override fun onSuccess(result: Any?) {
+            dealRequestResult(it, object : GetResultCallback {
+                override fun onResult(any: Any) {
                 }
             })
         }
@@ -301,7 +303,7 @@ class HomeTrackFragment :BaseFragment<FragmentHomeTrackBinding>(
                        // different MAC, the version row is cleared and queried again.
                        if (mFirmwareBean?.mac!=mTrackerDeviceBean.mac){
                            mTrackMenuList[3].menuValue=""
-                           mTrackMenuList[3].switch=false
+                           mTrackMenuList[3].isSwitch=false
                            SRBleUtil.getInstance()
                                .writeData(
                                    mTrackerDeviceBean.bleDevice,
@@ -312,13 +314,13 @@ class HomeTrackFragment :BaseFragment<FragmentHomeTrackBinding>(
                }else{
                    mFirmwareBean=null
                    mTrackMenuList[3].menuValue=""
-                   mTrackMenuList[3].switch=false
+                   mTrackMenuList[3].isSwitch=false
                }
            }
            if (mBleTrackDeviceBean==null){
                mFirmwareBean=null
                mTrackMenuList[3].menuValue=""
-               mTrackMenuList[3].switch=false
+               mTrackMenuList[3].isSwitch=false
            }
            // Refreshes rows 1, 2 and 3 (frequency, live time, version). Row 4 is left alone.
            mTrackMenuAdapter.notifyItemRangeChanged(1,3)
@@ -341,11 +343,11 @@ class HomeTrackFragment :BaseFragment<FragmentHomeTrackBinding>(
                     getString(R.string.txt_weak_signal), R.drawable.icon_map_gps)
 
             ViewUtil.getInstance().addMenuBean(this,
-                getString(R.string.txt_battery),"N/A",-1,ww = 4)
+                getString(R.string.txt_battery),"N/A",-1,itemType = 4)
             ViewUtil.getInstance().addMenuBean(this, getString(R.string.txt_low_zone),
                 getString(R.string.txt_outside), R.drawable.icon_map_zone)
             ViewUtil.getInstance().addMenuBean(this, getString(R.string.txt_bluetooth),
-                getString(R.string.txt_unconnect_no), ww = 5)
+                getString(R.string.txt_unconnect_no), itemType = 5)
             ViewUtil.getInstance().addMenuBean(this,getString(R.string.txt_light),
                 getString(R.string.tracker_manage_set_led_off),R.drawable.icon_light_svg)
         }
@@ -364,17 +366,17 @@ class HomeTrackFragment :BaseFragment<FragmentHomeTrackBinding>(
                 getString(R.string.txt_live_duration)
             )
             ViewUtil.getInstance().addMenuBean(this,
-                getString(R.string.txt_firmware_upgrade), ww = 4
+                getString(R.string.txt_firmware_upgrade), itemType = 4
             )
             ViewUtil.getInstance().addMenuBean(this,
-                getString(R.string.txt_power_off),ww=6
+                getString(R.string.txt_power_off),itemType=6
             )
         }
     }
     /**
      * 设置定位器状态
      */
-   private fun setStateData(mTrackerInfo: MapDeviceBean) {
+   internal fun setStateData(mTrackerInfo: MapDeviceBean) {
         // 设置状态
         // 信号
         mTrackStateList[0].let {
@@ -513,7 +515,7 @@ class HomeTrackFragment :BaseFragment<FragmentHomeTrackBinding>(
     /**
      * 设置虚拟围栏和wifi区域列表数据
      */
-   private fun setZoneData(mTrackerInfo: MapDeviceBean) {
+   internal fun setZoneData(mTrackerInfo: MapDeviceBean) {
         // Both lists and adapters are emptied first, so a response without fences or zones does
         // not leave the previous pet's entries.
         mFencesList.clear()
@@ -572,7 +574,7 @@ class HomeTrackFragment :BaseFragment<FragmentHomeTrackBinding>(
                     it.setContent(mTransferContent)
                     it.startSureDFU {
                         mBleTrackDeviceBean?.bleDevice?.let { bleDevice ->
-                            mDownLoadFileViewModel.getDownloadFile(firmware.url, mContext!!, bleDevice)
+                            mDownLoadFileViewModel.downLoadFile(mContext!!, firmware.fileName, firmware.firmwareUrl)
                         }
                     }
                 }
@@ -595,7 +597,7 @@ class HomeTrackFragment :BaseFragment<FragmentHomeTrackBinding>(
             mHomePetTrackStateAdapter.notifyItemChanged(4,)
             mTrackStateList[4].let {
                 it.menuValue = getString(R.string.txt_connected)
-                it.switch = false
+                it.isSwitch = false
                 it.colorRedId = R.color.blue_color1
                 mHomePetTrackStateAdapter.notifyItemChanged(4)
             }
@@ -612,7 +614,7 @@ class HomeTrackFragment :BaseFragment<FragmentHomeTrackBinding>(
             }
             mTrackStateList[4].let { it ->
                 it.menuValue = getString(R.string.txt_unconnect_no)
-                it.switch = false
+                it.isSwitch = false
                 it.colorRedId = R.color.orange_color3
                 mHomePetTrackStateAdapter.notifyItemChanged(4)
             }
@@ -642,7 +644,7 @@ class HomeTrackFragment :BaseFragment<FragmentHomeTrackBinding>(
                     val firmwareVersion=String(firmwareNoByteArray)
                     LogUtil.e("设备固件版本号：$firmwareVersion")
                     mTrackMenuList[3].menuValue=firmwareVersion
-                    mTrackMenuList[3].switch=false
+                    mTrackMenuList[3].isSwitch=false
                     mTrackMenuAdapter.notifyItemChanged(3)
                     // The server firmware lookup is only started once the device version is known.
                     // Its result goes to setFirmwareData through mFirmwareInfoLiveData.
@@ -653,7 +655,7 @@ class HomeTrackFragment :BaseFragment<FragmentHomeTrackBinding>(
                     mTrackMenuList[1].menuValue = ""
                     mTrackMenuList[2].menuValue = ""
                     mTrackMenuList[3].menuValue = ""
-                    mTrackMenuList[3].switch = false
+                    mTrackMenuList[3].isSwitch = false
                     mTrackMenuAdapter.notifyItemRangeChanged(1,3)
                 }
             }
@@ -730,7 +732,8 @@ class HomeTrackFragment :BaseFragment<FragmentHomeTrackBinding>(
 
         ViewUtil.getInstance()
             .showDialog(mContext!!,messageID,object : BaseDialog.OnOkClickListener{
-                override fun onOkClick() {
+                override fun onOkClick(dialog: BaseDialog<*>) {
+                    dialog.dismiss()
                     // Type 1 means disconnect. Any other type means power off, which sends the
                     // Bluetooth shutdown command and also asks the server to turn the device off.
                     if ( type == 1){
@@ -741,7 +744,7 @@ class HomeTrackFragment :BaseFragment<FragmentHomeTrackBinding>(
                     }else{
                         bleTurnOff()
                         mMapDeviceBean?.let {
-                            mTrackerSetViewModel.setTurnOff(null,it.deviceServerId)
+                            mTrackerSetViewModel.turnOff(mHomeV2Activity,it.deviceServerId)
                         }
                     }
                 }
@@ -780,7 +783,7 @@ class HomeTrackFragment :BaseFragment<FragmentHomeTrackBinding>(
     /**
      * 关机
      */
-    private fun  bleTurnOff(){
+    internal fun  bleTurnOff(){
         mBleTrackDeviceBean?.let {
             if (BleManager.getInstance().isConnected(it.bleDevice) ){
                 val  turnOffByte = SRBleCmdUtil.getInstance().shutdownDevice()

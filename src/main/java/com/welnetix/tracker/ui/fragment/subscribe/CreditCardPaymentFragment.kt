@@ -171,7 +171,7 @@ class CreditCardPaymentFragment :
         // Step one of payment: the customer id from this result is copied into the order before
         // the Stripe order is created.
         mSubscriptionPayViewModel.mSubscriptionCustomerLiveData.observe(viewLifecycleOwner){ result ->
-            dealRequestResult(result, callback = object : GetResultCallback{
+            dealRequestResult(result, getResultCallback = object : GetResultCallback{
                 override fun onResult(any: Any) {
                     result.getOrNull()?.let {
                         mPaymentMethodActivity.mOrderBean?.let{ orderBean ->
@@ -187,11 +187,11 @@ class CreditCardPaymentFragment :
         // result.
         mSubscriptionPayViewModel.mCreateStripeOrderLiveData.observe(viewLifecycleOwner){result ->
             showNoCancelableLoading(false)
-            dealRequestResult(result, callback = object :GetResultCallback{
+            dealRequestResult(result, getResultCallback = object :GetResultCallback{
                 override fun onResult(any: Any) {
                     result.getOrNull()?.let {data ->
                         val intent = Intent(mContext,PaymentSuccessActivity::class.java)
-                        data.firstRecharge = mPaymentMethodActivity.mFirstRecharge
+                        data.isFirstRecharge = mPaymentMethodActivity.mFirstRecharge
                         data.deviceId = mPaymentMethodActivity.mOrderBean!!.deviceId
                         intent.putExtra("amount",data)
                         startActivity(intent)

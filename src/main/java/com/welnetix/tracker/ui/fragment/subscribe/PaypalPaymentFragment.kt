@@ -56,7 +56,7 @@ class PaypalPaymentFragment : BaseFragment<FragmentPaypalPaymentBinding>(Fragmen
 
                         // Set before putExtra so the object passed as "amount" carries these
                         // values.
-                        it.firstRecharge = mPaymentMethodActivity.mFirstRecharge           //首充
+                        it.isFirstRecharge = mPaymentMethodActivity.mFirstRecharge           //首充
                         // An order request is only sent from onClick when mOrderBean is non-null.
                         it.deviceId = mPaymentMethodActivity.mOrderBean!!.deviceId                  //设备id
 

@@ -38,7 +38,7 @@ class HomeMapNavigationActivity : BaseActivity<ActivityHomeMapNavigationBinding>
     private var mNavigationMapCommon : NavigationMapCommon? = null
 
     override fun getTopBar(): QMUITopBar? {
-        return getMViewBinding().homeMapNavigationBar.titleTopBar
+        return mViewBinding.homeMapNavigationBar.titleTopBar
     }
 
     override fun initData() {
@@ -88,9 +88,9 @@ class HomeMapNavigationActivity : BaseActivity<ActivityHomeMapNavigationBinding>
                 selectMapNavigation(mMenuList[pos])
             }
         })
-        setOnClickListenerViews(getMViewBinding().selectMapNavigationBtn)
+        setOnClickListenerViews(mViewBinding.selectMapNavigationBtn)
 
-        val petHead: QMUIRadiusImageView = getMViewBinding().homeMapNavigationPetHead.appHeadImage
+        val petHead: QMUIRadiusImageView = mViewBinding.homeMapNavigationPetHead.appHeadImage
         ViewUtil.getInstance()
             .imageLoadUrl(
                 petHead, petBean.imgurl
@@ -103,7 +103,7 @@ class HomeMapNavigationActivity : BaseActivity<ActivityHomeMapNavigationBinding>
                 mMapDeviceBean!!.longitude
             )
         } else {
-            getMViewBinding().homeMapNavigationAddress.setText(historyDataBean.address)
+            mViewBinding.homeMapNavigationAddress.setText(historyDataBean.address)
         }
         warningOutFence()
     }
@@ -111,7 +111,7 @@ class HomeMapNavigationActivity : BaseActivity<ActivityHomeMapNavigationBinding>
 
     override fun liveDataObserve() {
         mGeoCoderViewModel.mLatLonAddressLiveData.observe(this ) {
-            getMViewBinding().homeMapNavigationAddress.setText(it)
+            mViewBinding.homeMapNavigationAddress.setText(it)
         }
     }
 
@@ -124,8 +124,8 @@ class HomeMapNavigationActivity : BaseActivity<ActivityHomeMapNavigationBinding>
      * Both strings are shown exactly as given, with no formatting here.
      */
     fun setDistanceData(distanceStr: String, minStr: String) {
-        getMViewBinding().mapNavigationDistanceValue.text = distanceStr
-        getMViewBinding().mapNavigationWalkValue.text = minStr
+        mViewBinding.mapNavigationDistanceValue.text = distanceStr
+        mViewBinding.mapNavigationWalkValue.text = minStr
     }
 
     /**
@@ -135,15 +135,15 @@ class HomeMapNavigationActivity : BaseActivity<ActivityHomeMapNavigationBinding>
     private fun warningOutFence() {
         ViewUtil.getInstance().viewLoadAnimation(
             mContext,
-            getMViewBinding().homeMapNavigationPetLayout
+            mViewBinding.homeMapNavigationPetLayout
         ).setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {
-                getMViewBinding().homeMapNavigationPetLayout.visibility = View.VISIBLE
+                mViewBinding.homeMapNavigationPetLayout.visibility = View.VISIBLE
             }
 
             override fun onAnimationEnd(animation: Animation?) {
                 val animator = ObjectAnimator.ofFloat(
-                    getMViewBinding().homeMapNavigationPetLayout, "rotation",
+                    mViewBinding.homeMapNavigationPetLayout, "rotation",
                     0f,
                     1.6f,
                     -1.6f
@@ -161,16 +161,16 @@ class HomeMapNavigationActivity : BaseActivity<ActivityHomeMapNavigationBinding>
                 // it scales out. It is set to GONE only when this 8000 ms animation ends.
                 ViewUtil.getInstance().viewLoadAnimation(
                     mContext!!,
-                    getMViewBinding().homeMapNavigationPetLayout,
+                    mViewBinding.homeMapNavigationPetLayout,
                     R.anim.scale_out_center,
-                    duration = 8000L
+                    durationMillis = 8000L
                 ).setAnimationListener(object : Animation.AnimationListener {
                     override fun onAnimationStart(animation: Animation?) {
 
                     }
 
                     override fun onAnimationEnd(animation: Animation?) {
-                        getMViewBinding().homeMapNavigationPetLayout.visibility = View.GONE
+                        mViewBinding.homeMapNavigationPetLayout.visibility = View.GONE
                     }
 
                     override fun onAnimationRepeat(animation: Animation?) {
@@ -188,7 +188,7 @@ class HomeMapNavigationActivity : BaseActivity<ActivityHomeMapNavigationBinding>
     }
 
     override fun onClick(v: View?) {
-        if (v!! == getMViewBinding().selectMapNavigationBtn) {
+        if (v!! == mViewBinding.selectMapNavigationBtn) {
             // The dialog is built on the first tap and reused after that.
             if (mSelectMapListDialog == null) {
                 mSelectMapListDialog =

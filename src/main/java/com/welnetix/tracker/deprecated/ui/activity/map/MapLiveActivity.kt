@@ -259,7 +259,7 @@ class MapLiveActivity :
     private fun setBleLedMode(macId: String?, mode: Int) {
         // The connected device is looked up once by MAC and then cached for later commands.
         if (mBleDevice==null) {
-            val device = SRBleUtil.getInstance().getConnectMacDevice(macId)
+            val device = SRBleUtil.getInstance().getConnectMacDevice(macId ?: "")
             if (device != null) {
                 mBleDevice = device.bleDevice
             }

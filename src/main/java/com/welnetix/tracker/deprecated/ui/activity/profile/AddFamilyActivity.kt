@@ -20,7 +20,7 @@ class AddFamilyActivity :
     var mAcceptEmail: String = ""
 
     override fun getTopBar(): QMUITopBar {
-        return getMViewBinding().familyAddBar.titleTopBar
+        return mViewBinding.familyAddBar.titleTopBar
     }
 
     override fun initData() {

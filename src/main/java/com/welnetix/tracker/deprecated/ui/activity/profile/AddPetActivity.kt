@@ -96,11 +96,11 @@ class AddPetActivity : BaseActivity<ActivityAddPetBinding>(ActivityAddPetBinding
             }
         }
         ViewUtil.instance.setRecyclerViewVerticalLinearLayout(
-            mContext!!, mViewBinding.addPetMenuRv, mUserInfoMenuAdapter, spacing = 30
+            mContext!!, mViewBinding.addPetMenuRv, mUserInfoMenuAdapter, bottom = 30
         )
         mShowPetLabelsAdapter = ShowPetLabelsAdapter(mContext!!, null)
         ViewUtil.instance.setRecyclerViewGridLayout(
-            mContext!!, mViewBinding.showPetLabelsRv, mShowPetLabelsAdapter, 4, spacing = 30
+            mContext!!, mViewBinding.showPetLabelsRv, mShowPetLabelsAdapter, 4, bottom = 30
         )
         setOnClickListenerViews(mViewBinding.addPetUploadImage.appHeadImage)
         // A "pet" extra means an existing pet is being edited. Its values replace the defaults,

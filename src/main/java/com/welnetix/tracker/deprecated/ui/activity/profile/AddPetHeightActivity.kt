@@ -14,7 +14,7 @@ class AddPetHeightActivity :
 
     private var mPetHeight: Float = 0f
     override fun getTopBar(): QMUITopBar {
-        return getMViewBinding().addPetHeightBar.titleTopBar
+        return mViewBinding.addPetHeightBar.titleTopBar
     }
 
     override fun initData() {
@@ -31,7 +31,7 @@ class AddPetHeightActivity :
             num2 = split[1].toInt()
 
         }
-        getMViewBinding().petHeightPicker1.apply {
+        mViewBinding.petHeightPicker1.apply {
             minValue = 1
             maxValue = 50
             value = num1
@@ -41,7 +41,7 @@ class AddPetHeightActivity :
                 this.textSize = QMUIDisplayHelper.sp2px(mContext, 16).toFloat()
             }
         }
-        getMViewBinding().petHeightPicker2.apply {
+        mViewBinding.petHeightPicker2.apply {
             minValue = 0
             maxValue = 9
             value = num2
@@ -50,13 +50,13 @@ class AddPetHeightActivity :
             }
         }
 
-        setOnClickListenerViews(getMViewBinding().btnAddPetHeightSava)
+        setOnClickListenerViews(mViewBinding.btnAddPetHeightSava)
     }
 
     private fun saveHeight() {
         // Pickers 23 and 4 form "23.4", giving 23.4f. The result ranges from 1.0 to 50.9.
-        mPetHeight = (getMViewBinding().petHeightPicker1.value.toString()
-                + "." + getMViewBinding().petHeightPicker2.value.toString()).toFloat()
+        mPetHeight = (mViewBinding.petHeightPicker1.value.toString()
+                + "." + mViewBinding.petHeightPicker2.value.toString()).toFloat()
         val intent = Intent()
         intent.putExtra("petHeight", mPetHeight)
         // The caller reads result code 2 and the "petHeight" extra.
@@ -66,7 +66,7 @@ class AddPetHeightActivity :
 
     override fun onClick(v: View?) {
         when (v!!) {
-            getMViewBinding().btnAddPetHeightSava -> {
+            mViewBinding.btnAddPetHeightSava -> {
                 saveHeight()
             }
             else -> {}

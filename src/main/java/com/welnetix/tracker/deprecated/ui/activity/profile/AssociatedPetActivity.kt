@@ -89,7 +89,7 @@ class AssociatedPetActivity :
 
     override fun leftBackOnClick() {
         // Listeners are notified only after a bind or unbind succeeded here.
-        if (isNotifyUpdate()) {
+        if (isNotifyUpdate) {
             XEventBus.post("updateDataTrackerManageSetActivity")
             XEventBus.post("updateDataTrackerManageFragment")
         }
@@ -140,7 +140,7 @@ class AssociatedPetActivity :
         mAssociatedPetViewModel.mUnbindPetLiveData.observe(this) { result ->
             dealRequestResult(result, object : GetResultCallback {
                 override fun onResult(any: Any) {
-                    setNotifyUpdate(true)
+                    isNotifyUpdate = true
                     showToast(R.string.txt_unbind_success)
                     // The adapter is swapped back before reloading, so the fetched list shows in
                     // the unbound view.
@@ -153,7 +153,7 @@ class AssociatedPetActivity :
         mAssociatedPetViewModel.mBindPetLiveData.observe(this) { result ->
             dealRequestResult(result, object : GetResultCallback {
                 override fun onResult(any: Any) {
-                    setNotifyUpdate(true)
+                    isNotifyUpdate = true
                     showToast(R.string.txt_bind_success)
                     // switchAssociated shows mPetBean, which bindPet set just before the request.
                     mViewBinding.associatedPetRecyclerView.adapter = mAssociatedPetAdapter

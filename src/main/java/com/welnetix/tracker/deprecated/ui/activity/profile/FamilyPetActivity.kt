@@ -46,8 +46,8 @@ class FamilyPetActivity :BaseActivity<ActivityFamilyPetBinding>(ActivityFamilyPe
 
         // Extras must be present; a missing deviceId becomes the string "null".
         mDeviceId = intent.extras!!.getString("deviceId").toString()
-        mFamilyPetAdapter = FamilyPetAdapter(getMContext()!!, null)
-        ViewUtil.getInstance().setRecyclerViewVerticalLinearLayout(getMContext()!!, mViewBinding.familyPetRecyclerView, mFamilyPetAdapter, 0, 0, 0, 40)
+        mFamilyPetAdapter = FamilyPetAdapter(mContext!!, null)
+        ViewUtil.getInstance().setRecyclerViewVerticalLinearLayout(mContext!!, mViewBinding.familyPetRecyclerView, mFamilyPetAdapter, 0, 0, 0, 40)
         setOnClickListenerViews(mViewBinding.btnFamilyPetAdd)
 
         mFamilyViewModel.getFamilies(this, mDeviceId)
@@ -58,7 +58,7 @@ class FamilyPetActivity :BaseActivity<ActivityFamilyPetBinding>(ActivityFamilyPe
     override fun leftBackOnClick() {
 
         // The event is posted only after a deletion here.
-        if (isNotifyUpdate()){
+        if (isNotifyUpdate){
             XEventBus.post("updateDataTrackerManageSetActivity")
         }
         super.leftBackOnClick()
@@ -89,7 +89,7 @@ class FamilyPetActivity :BaseActivity<ActivityFamilyPetBinding>(ActivityFamilyPe
 
                     showToast(R.string.txt_delete_success)
 
-                    setNotifyUpdate(true)
+                    isNotifyUpdate = true
 
                     val oldDataSources = mFamilyPetAdapter.data
 
@@ -161,7 +161,7 @@ class FamilyPetActivity :BaseActivity<ActivityFamilyPetBinding>(ActivityFamilyPe
 
     override fun onClick(v: View?) {
         if (v!! == mViewBinding.btnFamilyPetAdd) {
-            val intent = Intent(getMContext(), AddFamilyActivity::class.java)
+            val intent = Intent(mContext, AddFamilyActivity::class.java)
             intent.putExtra("deviceId", mDeviceId)
             startActivity(intent)
         }

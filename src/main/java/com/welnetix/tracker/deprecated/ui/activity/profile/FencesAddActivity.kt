@@ -269,8 +269,8 @@ class FencesAddActivity : BaseActivity<ActivityFencesAddBinding>(ActivityFencesA
      * @return center point of the circle or the rect
      */
     val centrePoint: Point
-        get() = if (mFenceShapeType == 1) Point(mViewBinding.fencesAddMapCircle.circleCentrePoint) else Point(
-            mViewBinding.fencesAddMapRect.rectCentrePoint
+        get() = if (mFenceShapeType == 1) Point(mViewBinding.fencesAddMapCircle.getCircleCentrePoint()) else Point(
+            mViewBinding.fencesAddMapRect.getRectCentrePoint()
         )
 
     /**
@@ -279,7 +279,7 @@ class FencesAddActivity : BaseActivity<ActivityFencesAddBinding>(ActivityFencesA
      * @return circle line end point
      */
     val circleLineEndPoint: Point
-        get() = mViewBinding.fencesAddMapCircle.circleLineEndPoint
+        get() = mViewBinding.fencesAddMapCircle.getCircleLineEndPoint()
 
     /**
      * Get rect ABCD point

@@ -36,7 +36,7 @@ class NotificationsActivity : BaseActivity<ActivityNotificationsBinding>(Activit
         mNotificationsAdapter.setDiffCallback(NotificationsDiffUtil())
         ViewUtil.getInstance().setRecyclerViewVerticalLinearLayout(
             mContext!!, mViewBinding.notificationsMsgRecyclerView, mNotificationsAdapter,
-            lastItemBottomMargin = 80
+            bottom = 80
         )
         setOnClickListenerViews(mViewBinding.notificationsBtnCancel, mViewBinding.notificationsBtnDelete)
 
@@ -105,7 +105,7 @@ class NotificationsActivity : BaseActivity<ActivityNotificationsBinding>(Activit
         // showDelete and hideDelete each flip isDelete. This relies on them alternating: the edit
         // icon is hidden while in delete mode, and cancel is visible only in delete mode.
         isDelete = !isDelete
-        mNotificationsAdapter.setDelete(isDelete)
+        mNotificationsAdapter.isDelete = isDelete
         mNotificationsAdapter.notifyDataSetChanged()
     }
 
@@ -116,7 +116,7 @@ class NotificationsActivity : BaseActivity<ActivityNotificationsBinding>(Activit
         mRightTextButton!!.visibility = View.GONE
         mRightImageButton!!.visibility = View.VISIBLE
         isDelete = !isDelete
-        mNotificationsAdapter.setDelete(isDelete)
+        mNotificationsAdapter.isDelete = isDelete
         // Calling allAndCancelAll while select-all is on turns it off, resets the button label and
         // refreshes. Leaving delete mode therefore never keeps a select-all state.
         if(isAllSelect){
@@ -135,7 +135,7 @@ class NotificationsActivity : BaseActivity<ActivityNotificationsBinding>(Activit
         }else{
             mRightTextButton!!.text = getString(R.string.txt_all_select)
         }
-        mNotificationsAdapter.setAllSelect(isAllSelect)
+        mNotificationsAdapter.isAllSelect = isAllSelect
         mNotificationsAdapter.notifyDataSetChanged()
     }
 
@@ -143,7 +143,7 @@ class NotificationsActivity : BaseActivity<ActivityNotificationsBinding>(Activit
         ViewUtil.getInstance().showDialog(mContext!!,R.string.txt_delete_tips,object : BaseDialog.OnOkClickListener {
             override fun onOkClick(dialog: BaseDialog<*>) {
                 dialog.dismiss()
-                val mIds = mutableListOf<Int>()
+                val mIds = mutableListOf<String>()
                 for(item in mMsgList) {
                     if (item.isSelect) {
                         mIds.add(item.messageId)
@@ -153,6 +153,6 @@ class NotificationsActivity : BaseActivity<ActivityNotificationsBinding>(Activit
                 // 12 become "3,7,12".
                 mNotificationsViewModel.deleteMessage(this@NotificationsActivity,mIds.joinToString(separator = ","))
             }
-        }, okTextId = R.string.txt_sure)
+        }, okTextResId = R.string.txt_sure)
     }
 }

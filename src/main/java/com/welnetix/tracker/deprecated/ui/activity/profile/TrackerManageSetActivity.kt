@@ -95,7 +95,7 @@ class TrackerManageSetActivity :
         }
 
         val menuPet =
-            MenuTxtBean(getString(R.string.tracker_manage_set_associated), "", R.drawable.pic_avatar_df, 0, "", false)
+            MenuTxtBean(getString(R.string.tracker_manage_set_associated), "", R.drawable.pic_avatar_df, 0, "", false, 0)
         mMenuList.add(menuPet)
 
         if (!mAuthorizedDevice) {
@@ -402,7 +402,7 @@ class TrackerManageSetActivity :
                 // The download starts only after the user confirms in the dialog. Its progress
                 // then drives DFU through mDownloadProgressLiveData.
                 it.startSureDFU {
-                    mDownLoadFileViewModel.downloadFile(this@TrackerManageSetActivity, firmware)
+                    mDownLoadFileViewModel.downLoadFile(this@TrackerManageSetActivity, firmware.fileName, firmware.firmwareUrl)
                 }
             }
 
@@ -575,10 +575,11 @@ class TrackerManageSetActivity :
         ViewUtil.getInstance().showDialog(mContext,
             messageID,
             object : BaseDialog.OnOkClickListener {
-                override fun onOkClick() {
+                override fun onOkClick(dialog: BaseDialog<*>) {
+                    dialog.dismiss()
                     when (type) {
                         0 -> mTrackerManageSetViewModel.unbindDevice(this@TrackerManageSetActivity, mDeviceId)
-                        1 -> mTrackerManageSetViewModel.turnOffDevice(this@TrackerManageSetActivity, mDeviceId)
+                        1 -> mTrackerManageSetViewModel.turnOff(this@TrackerManageSetActivity, mDeviceId)
                         2 -> mBleTrackDeviceBean?.let { BleManager.getInstance().disconnect(it.bleDevice) }
                     }
                 }
@@ -626,7 +627,7 @@ class TrackerManageSetActivity :
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         if (v == mViewBinding.trackerDeviceBluetoothTips) {
             connectionBtn(mViewBinding.trackerDeviceBluetoothTips.text.toString())
         }

@@ -216,7 +216,7 @@ class BraintreePalViewModel : ViewModel() {
         }
 
         // The check keeps a second call from showing the indicator again while it is already up.
-        if (activity.isShowLoading == false) {
+        if (activity.isShowLoading() == false) {
             activity.showLoading(true)
         }
 

@@ -104,7 +104,7 @@ class ScreenshotsViewModel: ViewModel() {
                 mergeBitmap.width,
                 mergeBitmap.height - cutTopMissingPercentage*2
             )
-            cutBitmap.saveBitmap(filename)
+            saveBitmap(cutBitmap, filename)
             val file = Compressor.compress(activity, File(filename.path))
             mMapSnapshotPathLiveData.postValue(file.path)
         }
@@ -133,7 +133,7 @@ class ScreenshotsViewModel: ViewModel() {
                     bitmap.width,
                     cutTopMissingPercentage
                 )
-                cutBitmap.saveBitmap(file)
+                saveBitmap(cutBitmap, file)
                 // With destination(file), the compressed image replaces the saved strip at the
                 // same path.
                 val compressedImageFile = Compressor.compress(context, File(file.path)) {

@@ -22,7 +22,7 @@ class ForgetPasswordCNStartFragment : BaseFragment<FragmentForgetPasswordCnStart
         @JvmStatic
         fun newInstance(context: Context): ForgetPasswordCNStartFragment {
             val fragment = ForgetPasswordCNStartFragment()
-            fragment.setMContext(context)
+            fragment.mContext = context
             return fragment
         }
     }
@@ -98,7 +98,7 @@ class ForgetPasswordCNStartFragment : BaseFragment<FragmentForgetPasswordCnStart
             val loginRegisterCNActivity = activity as LoginRegisterCNActivity
             // The phone is stored on the activity before validation, so it is already set when a
             // successful result switches to fragment 7.
-            loginRegisterCNActivity.setMPhone(phone)
+            loginRegisterCNActivity.mPhone = phone
             // Validation uses the same type value 4 as sendCode.
             mRegisterCNViewModel.validatePhoneCode(
                 this,

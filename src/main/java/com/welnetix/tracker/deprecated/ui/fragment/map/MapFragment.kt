@@ -168,7 +168,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
         val petSelectPosition = MMKVUtil.getInt("petSelectPosition", 0)
         if (petSelectPosition != mPetSelectPosition) {
             mPetSelectPosition = petSelectPosition
-            mChangePetListDialogAdapter.selectPetPos = mPetSelectPosition
+            mChangePetListDialogAdapter.setSelectPetPos(mPetSelectPosition)
             showPetNameAndHead(mPetSelectPosition)
         }
     }
@@ -188,7 +188,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
                         mPetSelectPosition = 0
                     }
                     mChangePetListDialogAdapter.setData(mPetList, true)
-                    mChangePetListDialogAdapter.selectPetPos = mPetSelectPosition
+                    mChangePetListDialogAdapter.setSelectPetPos(mPetSelectPosition)
 
                     showPetNameAndHead(mPetSelectPosition)
                 }

@@ -54,7 +54,7 @@ class MyPetsFragment : BaseFragment<FragmentMyPetsBinding>(FragmentMyPetsBinding
             }
         })
         ViewUtil.getInstance().setRecyclerViewVerticalLinearLayout(
-            mContext!!, mViewBinding.myPetsRecyclerView, mMyPetsAdapter, bottomMargin = 40
+            mContext!!, mViewBinding.myPetsRecyclerView, mMyPetsAdapter, bottom = 40
         )
         getData()
     }

@@ -85,7 +85,7 @@ class TrackerManageFragment : BaseFragment<FragmentTrackerManageBinding>(Fragmen
         }
     }
 
-    fun setDataDiffUtil(newList: MutableList<DeviceBean>) {
+    fun setDataDiffUtil(newList: List<DeviceBean>) {
         // Read before the coroutine starts and ahead of setData, so the diff's old side is the
         // rows shown before this update.
         val data = mTrackerManageAdapter.data

@@ -71,7 +71,7 @@ class UserInfoCNFragment : BaseFragment<FragmentUserInfoBinding>(FragmentUserInf
             mContext!!,
             mViewBinding.userInfoFragmentMenuRv,
             mUserInfoMenuAdapter,
-            bottomPadding = 40
+            bottom = 40
         )
 
     }

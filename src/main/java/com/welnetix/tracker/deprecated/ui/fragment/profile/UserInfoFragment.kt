@@ -84,7 +84,7 @@ class UserInfoFragment :
             mContext!!,
             mViewBinding.userInfoFragmentMenuRv,
             mUserInfoMenuAdapter,
-            bottomSpace = 40
+            bottom = 40
         )
     }
 

@@ -21,7 +21,7 @@ class RegisterStepTwoFragment :
         @JvmStatic
         fun newInstance(context: Context): RegisterStepTwoFragment {
             val args = RegisterStepTwoFragment()
-            args.setMContext(context)
+            args.mContext = context
             return args
         }
     }

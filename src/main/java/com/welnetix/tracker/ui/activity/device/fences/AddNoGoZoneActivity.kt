@@ -23,7 +23,7 @@ class AddNoGoZoneActivity : AddAndEditFencesZoneBaseActivity() {
         }
         super.initData()
         /*地图部分*/
-        mFencesMapCommon.mapZoom = 18f
+        mFencesMapCommon.setMapZoom(18f)
 
         //判断fence类型后设置界面信息
         noGoZoneInitData()

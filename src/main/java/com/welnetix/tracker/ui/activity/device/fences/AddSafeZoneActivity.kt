@@ -19,7 +19,7 @@ class AddSafeZoneActivity : AddAndEditFencesZoneBaseActivity() {
         mFencesBean = FencesBean()
         super.initData()
         /*地图部分*/
-        mFencesMapCommon.mapZoom = 18f
+        mFencesMapCommon.setMapZoom(18f)
 
         //设置默认区域形状
         setFenceShape(1)

@@ -13,7 +13,7 @@ class EditNoGoZoneActivity : AddAndEditFencesZoneBaseActivity() {
 
     override fun initData() {
         setTopBarTitle(R.string.txt_edit_no_go_zone)
-        setEditFences(true)
+        isEditFences = true
         val fencesBean =
             Util.getParcelableAdaptive(intent, "currentFence", FencesBean::class.java)
         if (fencesBean == null) {

@@ -14,7 +14,7 @@ class EditSafeZoneActivity : AddAndEditFencesZoneBaseActivity() {
 
     override fun initData() {
         setTopBarTitle(R.string.txt_edit_safe_zone)
-        setEditFences(true)
+        isEditFences = true
         val fencesBean =
             Util.getParcelableAdaptive(intent, "currentFence", FencesBean::class.java)
         if (fencesBean == null) {

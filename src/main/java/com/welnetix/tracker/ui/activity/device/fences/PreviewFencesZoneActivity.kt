@@ -107,7 +107,7 @@ class PreviewFencesZoneActivity : BaseActivity<ActivityPreviewFencesZoneBinding>
         mPreviewFencesMapCommon = PreviewFencesZoneCommon()
         // This callback runs once the map has loaded. The fence list is requested only then, so
         // setFencesData always has a map to draw on.
-        mFragment = mPreviewFencesMapCommon.getMapFragment(getMContext()) {
+        mFragment = mPreviewFencesMapCommon.getMapFragment(mContext) {
             mCurrentFences?.let {
                 // 设置当前围栏的信息
                 setCurrentFencesInfo(it)
@@ -218,7 +218,7 @@ class PreviewFencesZoneActivity : BaseActivity<ActivityPreviewFencesZoneBinding>
         // 设置 自定义switch 是否打开
         mViewBinding.cbPreviewFencesSwitch.isChecked = fencesBean.isOn == 1
         // 设置地图显示的位置 放大倍数
-        mPreviewFencesMapCommon.restorePreviewFencesSetMapZoom(getMContext(), fencesBean)
+        mPreviewFencesMapCommon.restorePreviewFencesSetMapZoom(mContext, fencesBean)
 
         // 重置为默认的中心显示位置类型
         mShowCenterLocationType = 2
@@ -271,7 +271,7 @@ class PreviewFencesZoneActivity : BaseActivity<ActivityPreviewFencesZoneBinding>
             setCurrentFencesInfo(it)
         }
         // 将Fence设置到Fragment 进行点位 Fence 设置
-        mFencesMapViewModel.setImageFencesData(getMContext(), mFencesList, mFragment, currentFencesId, isSatelliteMap)
+        mFencesMapViewModel.setImageFencesData(mContext, mFencesList, mFragment, currentFencesId, isSatelliteMap)
 
         // 设置当前设备的位置
         mPetBean?.let {
@@ -317,13 +317,13 @@ class PreviewFencesZoneActivity : BaseActivity<ActivityPreviewFencesZoneBinding>
      * 进行修改当前围栏
      */
     private fun goEditFences() {
-        Util.checkLocationPermissionsGpsEnabled(getMContext(), {
+        Util.checkLocationPermissionsGpsEnabled(mContext, {
             mCurrentFences?.let {
                 // 根据围栏类型打开对应的编辑页面
                 val intent = if (it.fenceType == 1) {
-                    Intent(getMContext(), EditSafeZoneActivity::class.java)
+                    Intent(mContext, EditSafeZoneActivity::class.java)
                 } else {
-                    Intent(getMContext(), EditNoGoZoneActivity::class.java)
+                    Intent(mContext, EditNoGoZoneActivity::class.java)
                 }
                 intent.putExtra("pet", mPetBean)
                 // Passes the whole fence list. This is null if the list has not loaded yet.
@@ -355,7 +355,7 @@ class PreviewFencesZoneActivity : BaseActivity<ActivityPreviewFencesZoneBinding>
             mCurrentFences?.let {
                 // The fences are redrawn for the new map type only when a current fence exists;
                 // the map type switches either way.
-                mFencesMapViewModel.setImageFencesData(getMContext(), mFencesList, mFragment, it.fenceId, isSatelliteMap)
+                mFencesMapViewModel.setImageFencesData(mContext, mFencesList, mFragment, it.fenceId, isSatelliteMap)
             }
         } else if (v == mViewBinding.ivPreviewFencesRefreshBtn) {
             // 依次切换地图中心显示位置的类型

@@ -90,7 +90,7 @@ class EditWifiPowerZoneActivity: BaseActivity<ActivityEditPowerZoneBinding>(Acti
         setListData()
 
         val rvEditWifiZoneType = mViewBinding.rvEditWifiZoneType
-        ViewUtil.getInstance().setRecyclerViewFlexboxLayout(mContext, rvEditWifiZoneType, mSelectTypeShadeAdapter, itemSpacing = AppUtils.dpToPx(8))
+        ViewUtil.getInstance().setRecyclerViewFlexboxLayout(mContext, rvEditWifiZoneType, mSelectTypeShadeAdapter, right = AppUtils.dpToPx(8))
 
         val childFragmentManager: FragmentManager = supportFragmentManager
         childFragmentManager.beginTransaction()
@@ -319,10 +319,10 @@ class EditWifiPowerZoneActivity: BaseActivity<ActivityEditPowerZoneBinding>(Acti
 
     private fun deleteWifiZone() {
         // 删除弹框
-        ViewUtil.getInstance().showDialog(mContext,R.string.txt_delete_tips, onOkClickListener = BaseDialog.OnOkClickListener {
+        ViewUtil.getInstance().showDialog(mContext,R.string.txt_delete_tips, onOkListener = BaseDialog.OnOkClickListener {
             it.dismiss()
             sendDeleteWiFiZoneCmd()
-        }, iOkStringId = R.string.txt_sure)
+        }, okTextResId = R.string.txt_sure)
     }
 
     /**
@@ -330,7 +330,7 @@ class EditWifiPowerZoneActivity: BaseActivity<ActivityEditPowerZoneBinding>(Acti
      * a result code. Any reply re-enables the buttons that senCmd disabled.
      */
     private fun parseData(bytes: ByteArray?) {
-        if (bytes.isNullOrEmpty()) return
+        if (bytes == null || bytes.isEmpty()) return
         val cmdType = SRBleCmdUtil.getInstance().byteToInt(bytes[0])
         val isSuccess = SRBleCmdUtil.getInstance().byteToInt(bytes[1])
         val code = SRBleCmdUtil.getInstance().byteToInt(bytes[2])

@@ -30,7 +30,7 @@ class PowerSavingSetActivity : BaseActivity<ActivityPowerSavingSetBinding>
     var mPetCurrentLon: Double = 0.0
     var mPetCurrentLat: Double = 0.0
 
-    override fun getTopBar(): QMUITopBar = getMViewBinding().ilPowerSavingSetTopBar.titleTopBar
+    override fun getTopBar(): QMUITopBar = mViewBinding.ilPowerSavingSetTopBar.titleTopBar
 
 
     override fun initData() {
@@ -57,7 +57,7 @@ class PowerSavingSetActivity : BaseActivity<ActivityPowerSavingSetBinding>
                 mContext,
                 rvPowerSavingZone,
                 mZoneAdapter,
-                bottomPadding = QMUIDisplayHelper.dpToPx(16)
+                bottom = QMUIDisplayHelper.dpToPx(16)
             )
             setOnClickListenerViews(btnPowerSavingSetAdd)
         }

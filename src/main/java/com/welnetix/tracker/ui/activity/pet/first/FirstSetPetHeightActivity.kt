@@ -90,7 +90,7 @@ class FirstSetPetHeightActivity :
         }
         mViewBinding.npFirstSetPetHeightUnit.let {
             ViewUtil.getInstance()
-                .setNumberPickerAttributes(mContext, it, 0, 9, defaultHeightUnit, 20, listener = this)
+                .setNumberPickerAttributes(mContext, it, 0, 9, defaultHeightUnit, 20, valueChangeListener = this)
             it.displayedValues = displayedValues.toTypedArray()
         }
 

@@ -94,15 +94,15 @@ abstract class BaseBaiduMapFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setMViewBinding(getInflater().invoke(inflater, container, false))
+        mViewBinding = this.inflater.invoke(inflater, container, false)
         LogUtil.e("${mMapviewBundleKey}===BaiduMapFragment--->onCreateView---$container")
-        mMapView = getMViewBinding().baiduMapView
+        mMapView = mViewBinding.baiduMapView
         mMapView.showZoomControls(false)
 
         // The map is taken here because initData and the drawing methods need mBaiduMap. mMapView
         // must be set before onResume, onPause or onDestroy use it.
         mBaiduMap = mMapView.map
-        return getMViewBinding().root
+        return mViewBinding.root
     }
 
     override fun initData() {
@@ -211,7 +211,7 @@ abstract class BaseBaiduMapFragment :
         // to null.
         if (mPetHeadIconBitmap == null) {
             mPetHeadIconBitmap = GoogleBitmapHelper.headToBitmap(
-                getMContext()!!, bgResId, mPetHeadUrl, mPetType
+                mContext!!, bgResId, mPetHeadUrl, mPetType
             )
         }
         //添加坐标点
@@ -240,7 +240,7 @@ abstract class BaseBaiduMapFragment :
 
             getBaiduMapLatLng(lat, lng, needConvertGCJ02).also { point ->
                 val bitmap =
-                    ImageUtil.getBitmapFromDrawableAndSvg(getMContext()!!, imageTypeResId)// 使用原始图像
+                    ImageUtil.getBitmapFromDrawableAndSvg(mContext!!, imageTypeResId)// 使用原始图像
                 val option = MarkerOptions()
                     .position(point)
                     .animateType(MarkerOptions.MarkerAnimateType.grow)
@@ -351,7 +351,7 @@ abstract class BaseBaiduMapFragment :
         // marker.
         val latLng = getBaiduMapLatLng(historyDataBean.latitude, historyDataBean.longitude)
         //显示overlay的InfoWindow
-        val infoView = LayoutInflater.from(getMContext()).inflate(
+        val infoView = LayoutInflater.from(mContext).inflate(
             R.layout.marker_info_contents,
             null
         )
@@ -378,8 +378,8 @@ abstract class BaseBaiduMapFragment :
         centerLon: Double,
         // 半径（单位：米）
         radius: Double = 700.0,
-        strokeColor: Int = ContextCompat.getColor(getMContext()!!, R.color.select_color2),
-        fillColor: Int = ContextCompat.getColor(getMContext()!!, R.color.select_color4),
+        strokeColor: Int = ContextCompat.getColor(mContext!!, R.color.select_color2),
+        fillColor: Int = ContextCompat.getColor(mContext!!, R.color.select_color4),
         isDashedPattern: Boolean = false//是否显示虚线
     ) {
         if (mBaiduMap == null) return
@@ -406,8 +406,8 @@ abstract class BaseBaiduMapFragment :
      */
     private fun mapDrawPolygon(
         drawPoints: List<LatLng>,
-        strokeColor: Int = ContextCompat.getColor(getMContext()!!, R.color.select_color2),
-        fillColor: Int = ContextCompat.getColor(getMContext()!!, R.color.select_color4),
+        strokeColor: Int = ContextCompat.getColor(mContext!!, R.color.select_color2),
+        fillColor: Int = ContextCompat.getColor(mContext!!, R.color.select_color4),
         isDashedPattern: Boolean = false//是否显示虚线
     ) {
         if (mBaiduMap == null) return
@@ -440,8 +440,8 @@ abstract class BaseBaiduMapFragment :
      */
     fun addRectFence(
         fencesBean: FencesBean,
-        strokeColor: Int = ContextCompat.getColor(getMContext()!!, R.color.select_color2),
-        fillColor: Int = ContextCompat.getColor(getMContext()!!, R.color.select_color4),
+        strokeColor: Int = ContextCompat.getColor(mContext!!, R.color.select_color2),
+        fillColor: Int = ContextCompat.getColor(mContext!!, R.color.select_color4),
         isDashedPattern: Boolean = false//是否显示虚线
     ) {
         val latLngList = mutableListOf<LatLng>().apply {
@@ -460,8 +460,8 @@ abstract class BaseBaiduMapFragment :
      */
     fun addPolygonFence(
         fencesBean: FencesBean,
-        strokeColor: Int = ContextCompat.getColor(getMContext()!!, R.color.select_color2),
-        fillColor: Int = ContextCompat.getColor(getMContext()!!, R.color.select_color4),
+        strokeColor: Int = ContextCompat.getColor(mContext!!, R.color.select_color2),
+        fillColor: Int = ContextCompat.getColor(mContext!!, R.color.select_color4),
         isDashedPattern: Boolean = false//是否显示虚线
     ) {
         val latLngList = mutableListOf<LatLng>().apply {
@@ -481,8 +481,8 @@ abstract class BaseBaiduMapFragment :
         // 半径（单位：米）
         radius: Double = 700.0,
         @DrawableRes imageTypeResId: Int = 0,
-        strokeColor: Int = ContextCompat.getColor(getMContext()!!, R.color.select_color),
-        fillColor: Int = ContextCompat.getColor(getMContext()!!, R.color.select_color4)
+        strokeColor: Int = ContextCompat.getColor(mContext!!, R.color.select_color),
+        fillColor: Int = ContextCompat.getColor(mContext!!, R.color.select_color4)
     ) {
         // A resource id of 0, the default, means the circle is drawn with no centre image.
         if(imageTypeResId>0){
@@ -498,8 +498,8 @@ abstract class BaseBaiduMapFragment :
     fun addRectDashedAndImageFence(
         fencesBean: FencesBean,
         @DrawableRes imageTypeResId: Int = 0,
-        strokeColor: Int = ContextCompat.getColor(getMContext()!!, R.color.select_color2),
-        fillColor: Int = ContextCompat.getColor(getMContext()!!, R.color.select_color4)
+        strokeColor: Int = ContextCompat.getColor(mContext!!, R.color.select_color2),
+        fillColor: Int = ContextCompat.getColor(mContext!!, R.color.select_color4)
     ) {
         //矩形中心点
         if(imageTypeResId>0){
@@ -515,8 +515,8 @@ abstract class BaseBaiduMapFragment :
     fun addRectDashedAndImageEditFence(
         fencesBean: FencesBean,
         @DrawableRes imageTypeResId: Int = 0,
-        strokeColor: Int = ContextCompat.getColor(getMContext()!!, R.color.select_color2),
-        fillColor: Int = ContextCompat.getColor(getMContext()!!, R.color.select_color4)
+        strokeColor: Int = ContextCompat.getColor(mContext!!, R.color.select_color2),
+        fillColor: Int = ContextCompat.getColor(mContext!!, R.color.select_color4)
     ) {
         addRectDashedAndImageFence(fencesBean,imageTypeResId,strokeColor, fillColor)
         //矩形顶点四个点
@@ -532,8 +532,8 @@ abstract class BaseBaiduMapFragment :
     fun addPolygonDashedAndImageFence(
         fencesBean: FencesBean,
         @DrawableRes imageTypeResId: Int = 0,
-        strokeColor: Int = ContextCompat.getColor(getMContext()!!, R.color.select_color2),
-        fillColor: Int = ContextCompat.getColor(getMContext()!!, R.color.select_color4)
+        strokeColor: Int = ContextCompat.getColor(mContext!!, R.color.select_color2),
+        fillColor: Int = ContextCompat.getColor(mContext!!, R.color.select_color4)
     ) {
         //多边形中心点
         if(imageTypeResId>0){
@@ -550,8 +550,8 @@ abstract class BaseBaiduMapFragment :
     fun addPolygonDashedAndImageEditFence(
         fencesBean: FencesBean,
         @DrawableRes imageTypeResId: Int = 0,
-        strokeColor: Int = ContextCompat.getColor(getMContext()!!, R.color.select_color2),
-        fillColor: Int = ContextCompat.getColor(getMContext()!!, R.color.select_color4)
+        strokeColor: Int = ContextCompat.getColor(mContext!!, R.color.select_color2),
+        fillColor: Int = ContextCompat.getColor(mContext!!, R.color.select_color4)
     ) {
         addPolygonDashedAndImageFence(fencesBean,imageTypeResId,strokeColor, fillColor)
         //多边形顶点六个点
@@ -603,7 +603,7 @@ abstract class BaseBaiduMapFragment :
                 // 添加黑色轨迹线(先删除原黑色的线)
                 val blackPolylineOptions =
                 PolylineOptions().width(QMUIDisplayHelper.dpToPx(4))
-                    .color(ContextCompat.getColor(getMContext()!!, R.color.txt_button))
+                    .color(ContextCompat.getColor(mContext!!, R.color.txt_button))
                     .points(latLngList)
                 mBlackPolyline?.remove()
                 // The black line is 4 dp and the yellow one 3 dp, so the black shows round the
@@ -613,7 +613,7 @@ abstract class BaseBaiduMapFragment :
         // 添加黄色轨迹线(先删除原黄色的线)
         val yellowPolylineOptions =
             PolylineOptions().width(QMUIDisplayHelper.dpToPx(3))
-                .color(ContextCompat.getColor(getMContext()!!, R.color.select_color2))
+                .color(ContextCompat.getColor(mContext!!, R.color.select_color2))
                 .points(latLngList)
         mYellowPolyline?.remove()
         mYellowPolyline = baiduMap.addOverlay(yellowPolylineOptions)
@@ -649,9 +649,9 @@ abstract class BaseBaiduMapFragment :
         needStopLocation: Boolean = true,
     ) {
         //初始化方向传感器
-        initSensorEvent(getMContext()!!)
+        initSensorEvent(mContext!!)
         //初始化定位
-        mLocationClient = LocationClient(getMContext())
+        mLocationClient = LocationClient(mContext)
         //配置定位SDK参数
         val locationOption =
             LocationClientOption()
@@ -696,7 +696,7 @@ abstract class BaseBaiduMapFragment :
         mLocationClient!!.start() //启动定位
     }
 
-    open fun locationSuccess(location: BDLocation) {
+    open fun locationSuccess(location: BDLocation?) {
 
     }
 

@@ -299,10 +299,10 @@ class FencesAddEditBaiduMapFragment : BaseBaiduMapFragment() {
             1 -> {
                 // The radius is the ground distance from the circle centre to the end of its
                 // radius line.
-                val circleCentrePoint = mFencesCircleView.circleCentrePoint
+                val circleCentrePoint = mFencesCircleView.getCircleCentrePoint()
                 val startLatLng =
                     mBaiduMap!!.projection.fromScreenLocation(circleCentrePoint)
-                val circleLineEndPoint = mFencesCircleView.circleLineEndPoint
+                val circleLineEndPoint = mFencesCircleView.getCircleLineEndPoint()
                 val endLatLng =
                     mBaiduMap!!.projection.fromScreenLocation(circleLineEndPoint)
                 LogUtil.e("mBaiduMap,getLatLngAndCalDistance 监听回调")
@@ -324,7 +324,7 @@ class FencesAddEditBaiduMapFragment : BaseBaiduMapFragment() {
             }
             //长方形
             2 -> {
-                val rectABCDCentrePoint = mFencesRectView.rectCentrePoint
+                val rectABCDCentrePoint = mFencesRectView.getRectCentrePoint()
                 centreLatLng =
                     mBaiduMap!!.projection.fromScreenLocation(rectABCDCentrePoint)
 
@@ -391,7 +391,7 @@ class FencesAddEditBaiduMapFragment : BaseBaiduMapFragment() {
             }
             //多边形
             else -> {
-                val polygonABCDECentrePoint = mFencesPolygonView.polygonCentrePoint
+                val polygonABCDECentrePoint = mFencesPolygonView.getPolygonCentrePoint()
                 centreLatLng =
                     mBaiduMap!!.projection.fromScreenLocation(polygonABCDECentrePoint)
 

@@ -72,7 +72,7 @@ class HistoryDataBaiduMapFragment : BaseBaiduMapFragment() {
         LogUtil.e("百度地图zoom==$zoom")
         // The zoom comes from the box spanned by the smallest and largest raw coordinates, stepped
         // in one level closer before it is applied.
-        setBaiduMapZoom(zoom + 1)
+        baiduMapZoom = zoom + 1
         //查询最后一个地址
         val lastPosition = data.size - 1
         // The address shown first is always for the last point, which is also where the camera and

@@ -42,7 +42,7 @@ class HomeMapBaiduMapFragment : BaseBaiduMapFragment() {
             mapLoadOk: () -> Unit
         ): HomeMapBaiduMapFragment {
             return HomeMapBaiduMapFragment().apply {
-                setMContext(context)
+                mContext = context
                 mMapLoadOk = mapLoadOk
             }
         }
@@ -80,25 +80,25 @@ class HomeMapBaiduMapFragment : BaseBaiduMapFragment() {
         // Points only accumulate, so each call redraws the whole route from the first point.
         mLatLngList.add(baiduMapLatLng)
 
-        addPolyline(getMBaiduMap()!!, mLatLngList, false, R.drawable.map_live_start)
+        addPolyline(mBaiduMap!!, mLatLngList, false, R.drawable.map_live_start)
         //刷新宠物位置
         refreshPetCurrentLocation(baiduMapLatLng, isMoveCamera)
         // Only the first point moves the camera. Later points just move the pet marker.
         isMoveCamera = false
     }
 
-    fun getUserAndPetDistance(): Double {
+    val userAndPetDistance: Double get() {
 
         //1. 获取用户当前位置
-        getMUserLatLng() ?: return 0.0
+        mUserLatLng ?: return 0.0
         //2. 获取设备当前位置
-        getMPetLatLng() ?: return 0.0
+        mPetLatLng ?: return 0.0
 
         val userAndPetDistance = Util.measureLatLonDistance(
-            getMUserLatLng()!!.latitude,
-            getMUserLatLng()!!.longitude,
-            getMPetLatLng()!!.latitude,
-            getMPetLatLng()!!.longitude
+            mUserLatLng!!.latitude,
+            mUserLatLng!!.longitude,
+            mPetLatLng!!.latitude,
+            mPetLatLng!!.longitude
         )
         return userAndPetDistance
     }

@@ -27,7 +27,7 @@ class MapLiveBaiduMapFragment : BaseBaiduMapFragment() {
         @JvmStatic
         fun newInstance(context: Context): MapLiveBaiduMapFragment {
             return MapLiveBaiduMapFragment().apply {
-                setMContext(context)
+                mContext = context
             }
         }
     }
@@ -35,7 +35,7 @@ class MapLiveBaiduMapFragment : BaseBaiduMapFragment() {
     override fun initData() {
         mLatLngList = ArrayList()
         // Only works when hosted by MapLiveActivity. Any other host makes the cast throw.
-        mMapLiveActivity = getMActivity() as MapLiveActivity
+        mMapLiveActivity = mActivity as MapLiveActivity
         super.initData()
     }
 
@@ -53,7 +53,7 @@ class MapLiveBaiduMapFragment : BaseBaiduMapFragment() {
             refreshPetCurrentLocation(
                 mPetCurrentLatLng!!.latitude,
                 mPetCurrentLatLng!!.longitude,
-                isEq = false
+                needConvertGCJ02 = false
             )
         }
     }
@@ -63,7 +63,7 @@ class MapLiveBaiduMapFragment : BaseBaiduMapFragment() {
         mPetCurrentLatLng = getBaiduMapLatLng(lat, lon)
         mLatLngList.add(mPetCurrentLatLng!!)
 
-        addPolyline(getMBaiduMap()!!, mLatLngList, false, R.drawable.map_live_start)
+        addPolyline(mBaiduMap!!, mLatLngList, false, R.drawable.map_live_start)
         //刷新宠物位置
         refreshPetCurrentLocation(mPetCurrentLatLng!!, isMoveCamera)
         // The camera follows only the first point, so later points leave the user's view alone.

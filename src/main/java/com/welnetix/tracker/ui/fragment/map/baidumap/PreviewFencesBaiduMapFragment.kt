@@ -16,7 +16,7 @@ class PreviewFencesBaiduMapFragment : BaseBaiduMapFragment() {
         @JvmStatic
         fun newInstance(context: Context, mapLoadOk: () -> Unit): PreviewFencesBaiduMapFragment {
             return PreviewFencesBaiduMapFragment().apply {
-                setMContext(context)
+                mContext = context
                 // Build through newInstance so the callback exists before onMapLoadOk runs.
                 mMapLoadOk = mapLoadOk
             }

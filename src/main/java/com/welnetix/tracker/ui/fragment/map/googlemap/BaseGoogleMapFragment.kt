@@ -92,7 +92,7 @@ abstract class BaseGoogleMapFragment : BaseFragment<FragmentGoogleMapBinding>(
      * Created on first use; it needs an attached context.
      */
     private val mFusedLocationClient: FusedLocationProviderClient by lazy {
-        LocationServices.getFusedLocationProviderClient(getMContext()!!)
+        LocationServices.getFusedLocationProviderClient(mContext!!)
     }
 
     //多边形电子围栏
@@ -113,7 +113,7 @@ abstract class BaseGoogleMapFragment : BaseFragment<FragmentGoogleMapBinding>(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setMViewBinding(getInflater().invoke(inflater, container, false));
+        mViewBinding = this.inflater.invoke(inflater, container, false);
         LogUtil.e("${mMapviewBundleKey}===GoogleMapFragment--->onCreateView---$container")
         // The MapView's state is kept in its own sub-bundle under mMapviewBundleKey, written by
         // onSaveInstanceState.
@@ -130,10 +130,10 @@ abstract class BaseGoogleMapFragment : BaseFragment<FragmentGoogleMapBinding>(
         options.camera(position)
         // Because the MapView is created in code, each lifecycle callback below must forward to it
         // for the map to render and release resources.
-        mGoogleMapView = MapView(getMContext()!!, options)
+        mGoogleMapView = MapView(mContext!!, options)
         mGoogleMapView.onCreate(bundle)
-        getMViewBinding().root.addView(mGoogleMapView)
-        return getMViewBinding().root
+        mViewBinding.root.addView(mGoogleMapView)
+        return mViewBinding.root
     }
 
     override fun initData() {
@@ -313,7 +313,7 @@ abstract class BaseGoogleMapFragment : BaseFragment<FragmentGoogleMapBinding>(
         // therefore only takes effect when the bitmap is rebuilt.
         if (mPetHeadIconBitmap == null) {
             mPetHeadIconBitmap =
-                GoogleBitmapHelper.headToBitmap(getMContext()!!, headBgResId, mPetHeadUrl, mPetType)
+                GoogleBitmapHelper.headToBitmap(mContext!!, headBgResId, mPetHeadUrl, mPetType)
         }
         val options = MarkerOptions()
             .position(latLng)
@@ -389,7 +389,7 @@ abstract class BaseGoogleMapFragment : BaseFragment<FragmentGoogleMapBinding>(
         // Returns null, adding nothing, when the drawable cannot be turned into a bitmap or the
         // map is not ready.
         val bitmap =
-            ImageUtil.getBitmapFromDrawableAndSvg(getMContext()!!, imageTypeResId) ?: return null
+            ImageUtil.getBitmapFromDrawableAndSvg(mContext!!, imageTypeResId) ?: return null
         val options = MarkerOptions()
             .position(latLng)
             .icon(BitmapDescriptorFactory.fromBitmap(bitmap))
@@ -423,8 +423,8 @@ abstract class BaseGoogleMapFragment : BaseFragment<FragmentGoogleMapBinding>(
     fun addCircleFence(
         center: LatLng,
         radius: Double = 700.0,
-        strokeColor: Int = ContextCompat.getColor(getMContext()!!, R.color.select_color2),
-        fillColor: Int = ContextCompat.getColor(getMContext()!!, R.color.select_color4),
+        strokeColor: Int = ContextCompat.getColor(mContext!!, R.color.select_color2),
+        fillColor: Int = ContextCompat.getColor(mContext!!, R.color.select_color4),
         isDashedPattern: Boolean = false
     ) {
         if (mGoogleMap == null) {
@@ -452,8 +452,8 @@ abstract class BaseGoogleMapFragment : BaseFragment<FragmentGoogleMapBinding>(
         center: LatLng,
         radius: Double = 700.0,
         @DrawableRes imageTypeResId: Int = 0,
-        strokeColor: Int = ContextCompat.getColor(getMContext()!!, R.color.select_color),
-        fillColor: Int = ContextCompat.getColor(getMContext()!!, R.color.select_color4),
+        strokeColor: Int = ContextCompat.getColor(mContext!!, R.color.select_color),
+        fillColor: Int = ContextCompat.getColor(mContext!!, R.color.select_color4),
         isDashed: Boolean = true
     ) {
         // A resource id of 0 means no center icon; only the circle is drawn.
@@ -469,8 +469,8 @@ abstract class BaseGoogleMapFragment : BaseFragment<FragmentGoogleMapBinding>(
      */
     private fun mapDrawPolygon(
         points: List<LatLng>,
-        strokeColor: Int = ContextCompat.getColor(getMContext()!!, R.color.select_color2),
-        fillColor: Int = ContextCompat.getColor(getMContext()!!, R.color.select_color4),
+        strokeColor: Int = ContextCompat.getColor(mContext!!, R.color.select_color2),
+        fillColor: Int = ContextCompat.getColor(mContext!!, R.color.select_color4),
         isDashedPattern: Boolean = false
     ) {
         val options = PolygonOptions()
@@ -493,8 +493,8 @@ abstract class BaseGoogleMapFragment : BaseFragment<FragmentGoogleMapBinding>(
 
     fun addRectFence(
         fencesBean: FencesBean,
-        strokeColor: Int = ContextCompat.getColor(getMContext()!!, R.color.select_color2),
-        fillColor: Int = ContextCompat.getColor(getMContext()!!, R.color.select_color4),
+        strokeColor: Int = ContextCompat.getColor(mContext!!, R.color.select_color2),
+        fillColor: Int = ContextCompat.getColor(mContext!!, R.color.select_color4),
         isDashedPattern: Boolean = false
     ) {
         if (mGoogleMap == null) {
@@ -514,8 +514,8 @@ abstract class BaseGoogleMapFragment : BaseFragment<FragmentGoogleMapBinding>(
     fun addRectImageFence(
         fencesBean: FencesBean,
         @DrawableRes imageTypeResId: Int = 0,
-        strokeColor: Int = ContextCompat.getColor(getMContext()!!, R.color.select_color2),
-        fillColor: Int = ContextCompat.getColor(getMContext()!!, R.color.select_color4),
+        strokeColor: Int = ContextCompat.getColor(mContext!!, R.color.select_color2),
+        fillColor: Int = ContextCompat.getColor(mContext!!, R.color.select_color4),
         isDashedPattern: Boolean = true
     ) {
         if (imageTypeResId > 0) {
@@ -531,8 +531,8 @@ abstract class BaseGoogleMapFragment : BaseFragment<FragmentGoogleMapBinding>(
     fun addRectImageEditFence(
         fencesBean: FencesBean,
         @DrawableRes imageTypeResId: Int = 0,
-        strokeColor: Int = ContextCompat.getColor(getMContext()!!, R.color.select_color2),
-        fillColor: Int = ContextCompat.getColor(getMContext()!!, R.color.select_color4)
+        strokeColor: Int = ContextCompat.getColor(mContext!!, R.color.select_color2),
+        fillColor: Int = ContextCompat.getColor(mContext!!, R.color.select_color4)
     ) {
         // Each vertex gets a dot marker for editing. These markers are not tracked in the fence
         // lists, so clearFenceList leaves them; only clearAllMarker's map.clear() removes them.
@@ -557,8 +557,8 @@ abstract class BaseGoogleMapFragment : BaseFragment<FragmentGoogleMapBinding>(
 
     fun addPolygonFence(
         fencesBean: FencesBean,
-        strokeColor: Int = ContextCompat.getColor(getMContext()!!, R.color.select_color2),
-        fillColor: Int = ContextCompat.getColor(getMContext()!!, R.color.select_color4),
+        strokeColor: Int = ContextCompat.getColor(mContext!!, R.color.select_color2),
+        fillColor: Int = ContextCompat.getColor(mContext!!, R.color.select_color4),
         isDashedPattern: Boolean = false
     ) {
         if (mGoogleMap == null) {
@@ -580,8 +580,8 @@ abstract class BaseGoogleMapFragment : BaseFragment<FragmentGoogleMapBinding>(
     fun addPolygonImageFence(
         fencesBean: FencesBean,
         @DrawableRes imageTypeResId: Int = 0,
-        strokeColor: Int = ContextCompat.getColor(getMContext()!!, R.color.select_color2),
-        fillColor: Int = ContextCompat.getColor(getMContext()!!, R.color.select_color4),
+        strokeColor: Int = ContextCompat.getColor(mContext!!, R.color.select_color2),
+        fillColor: Int = ContextCompat.getColor(mContext!!, R.color.select_color4),
         isDashedPattern: Boolean = true
     ) {
         if (imageTypeResId > 0) {
@@ -596,8 +596,8 @@ abstract class BaseGoogleMapFragment : BaseFragment<FragmentGoogleMapBinding>(
     fun addPolygonImageEditFence(
         fencesBean: FencesBean,
         @DrawableRes imageTypeResId: Int = 0,
-        strokeColor: Int = ContextCompat.getColor(getMContext()!!, R.color.select_color2),
-        fillColor: Int = ContextCompat.getColor(getMContext()!!, R.color.select_color4)
+        strokeColor: Int = ContextCompat.getColor(mContext!!, R.color.select_color2),
+        fillColor: Int = ContextCompat.getColor(mContext!!, R.color.select_color4)
     ) {
         // Each of the six vertices gets an operate marker. As with the rectangle editor,
         // clearFenceList does not remove these markers.
@@ -658,7 +658,7 @@ abstract class BaseGoogleMapFragment : BaseFragment<FragmentGoogleMapBinding>(
         if (mGoogleMap != null) {
             // A new adapter is set on every call; nothing happens when the map or the pet marker
             // is missing.
-            mMarkerInfoWindowAdapter = MarkerInfoWindowAdapter(getMContext()!!)
+            mMarkerInfoWindowAdapter = MarkerInfoWindowAdapter(mContext!!)
             mGoogleMap!!.setInfoWindowAdapter(mMarkerInfoWindowAdapter)
             if (mMarker != null) {
                 // The HistoryDataBean is kept on the marker's tag for the info window adapter to
@@ -683,7 +683,7 @@ abstract class BaseGoogleMapFragment : BaseFragment<FragmentGoogleMapBinding>(
                 .clickable(false)
                 .addAll(latLngList)
                 .width(AppUtils.dpToPx(4.0f).toFloat())
-                .color(ContextCompat.getColor(getMContext()!!, R.color.txt_button))
+                .color(ContextCompat.getColor(mContext!!, R.color.txt_button))
                 .geodesic(false)
             val polyline = googleMap.addPolyline(options)
             polyline.startCap = RoundCap()
@@ -693,7 +693,7 @@ abstract class BaseGoogleMapFragment : BaseFragment<FragmentGoogleMapBinding>(
                 .clickable(false)
                 .addAll(latLngList)
                 .width(AppUtils.dpToPx(3.5f).toFloat())
-                .color(ContextCompat.getColor(getMContext()!!, R.color.select_color2))
+                .color(ContextCompat.getColor(mContext!!, R.color.select_color2))
                 .geodesic(false)
             val polyline2 = googleMap.addPolyline(options2)
             polyline2.startCap = RoundCap()
@@ -715,7 +715,7 @@ abstract class BaseGoogleMapFragment : BaseFragment<FragmentGoogleMapBinding>(
                 .clickable(false)
                 .add(latLng)
                 .width(AppUtils.dpToPx(4.0f).toFloat())
-                .color(ContextCompat.getColor(getMContext()!!, R.color.txt_button))
+                .color(ContextCompat.getColor(mContext!!, R.color.txt_button))
                 .geodesic(false)
         } else {
             mBlackPolylineOptions!!.add(latLng)
@@ -728,7 +728,7 @@ abstract class BaseGoogleMapFragment : BaseFragment<FragmentGoogleMapBinding>(
                 .clickable(false)
                 .add(latLng)
                 .width(AppUtils.dpToPx(3.5f).toFloat())
-                .color(ContextCompat.getColor(getMContext()!!, R.color.btn_yellow_color))
+                .color(ContextCompat.getColor(mContext!!, R.color.btn_yellow_color))
                 .geodesic(false)
         } else {
             mYellowPolylineOptions!!.add(latLng)
@@ -756,10 +756,10 @@ abstract class BaseGoogleMapFragment : BaseFragment<FragmentGoogleMapBinding>(
         // permissions are checked first, and the UI settings are only changed when they are
         // granted.
         if (ActivityCompat.checkSelfPermission(
-                getMContext()!!,
+                mContext!!,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(
-                getMContext()!!,
+                mContext!!,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {

@@ -75,8 +75,8 @@ class FencesAddEditGoogleMapFragment : BaseGoogleMapFragment() {
                 resetFencesViewCentre(LatLng(mFencesBean.latitudeCenter, mFencesBean.longitudeCenter))
                 // Resizing runs only when the zoom really changed. Before isMapZoomReady is set,
                 // the views are moved but not resized.
-                if (isMapZoomReady && googleMapZoom != this.cameraPosition.zoom) {
-                    googleMapZoom = this.cameraPosition.zoom
+                if (isMapZoomReady && getGoogleMapZoom() != this.cameraPosition.zoom) {
+                    setGoogleMapZoom(this.cameraPosition.zoom)
                     resetFencesViewSize()
                 }
             }
@@ -438,7 +438,7 @@ class FencesAddEditGoogleMapFragment : BaseGoogleMapFragment() {
      * Same scaling, but uses the map's current zoom. At zoom 16.5, 200 becomes 400.
      */
     private fun zoomToCircleRadiusPx(distanceRadius: Double): Double {
-        return distanceRadius / (2.0.pow(15.5 - googleMapZoom))
+        return distanceRadius / (2.0.pow(15.5 - getGoogleMapZoom()))
     }
 
 }

@@ -39,7 +39,7 @@ object GoogleBitmapHelper {
         return combineBitmap(bgBitmap, headBitmap)
     }
 
-    private fun combineBitmap(bgBitmap: Bitmap?, headBitmap: Bitmap?): Bitmap? {
+    private fun combineBitmap(bgBitmap: Bitmap?, headBitmap: Bitmap): Bitmap? {
         // No background means no marker bitmap; callers get null.
         if (bgBitmap == null) {
             return null

@@ -138,7 +138,7 @@ class HomeMapGoogleMapFragment : BaseGoogleMapFragment() {
      * 获取用户到宠物之间距离
      * @return 距离
      */
-    fun getUserAndPetDistance(): Double {
+    val userAndPetDistance: Double get() {
         // Stays 0.0 when either location is unknown, which looks the same as a real zero distance.
         var distance = 0.0
         if (mUserLatLng != null && mPetLatLng != null) {

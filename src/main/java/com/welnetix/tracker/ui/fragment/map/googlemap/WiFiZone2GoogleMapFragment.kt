@@ -86,8 +86,8 @@ class WiFiZone2GoogleMapFragment : BaseGoogleMapFragment() {
             mMarker = addImageMarker(
                 selectLatLng,
                 R.drawable.icon_location_svg,
-                makePickCustomMarker = false,
-                showInfoWindow = true
+                anchorCenter = false,
+                isDraggable = true
             )
         } else {
             mMarker!!.position = selectLatLng

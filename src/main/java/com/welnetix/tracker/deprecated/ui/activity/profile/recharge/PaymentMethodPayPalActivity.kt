@@ -89,7 +89,7 @@ class PaymentMethodPayPalActivity : BaseActivity<ActivitySelectPaymentMethodBind
                 }
             })
 
-            ViewUtil.getInstance().setRecyclerViewVerticalLinearLayout(mContext!!, mViewBinding.paymentMethodRecyclerView, mSelectPaymentMethodAdapter, dividerHeight = 40)
+            ViewUtil.getInstance().setRecyclerViewVerticalLinearLayout(mContext!!, mViewBinding.paymentMethodRecyclerView, mSelectPaymentMethodAdapter, bottom = 40)
         }
     }
 

@@ -140,7 +140,7 @@ class PaymentMethodStripeActivity :
                 mContext!!,
                 mViewBinding.paymentMethodRecyclerView,
                 mSelectPaymentMethodAdapter,
-                dividerHeight = 40,
+                bottom = 40,
             )
         }
     }
@@ -233,7 +233,7 @@ class PaymentMethodStripeActivity :
                         }
                     }
                 }
-            }, isShowLoading = true)
+            }, showLoading = true)
         }
 
         // A "payBack" event from elsewhere closes this screen.

@@ -60,12 +60,12 @@ class RechargeAmountActivity : BaseActivity<ActivityRechargeAmountBinding>(Activ
         mRechargeDeviceBean = Util.getParcelableAdaptive(intent, "rechargeDevice", RechargeDeviceBean::class.java)
 
         // Starts with no data; rows appear only after the plan request returns.
-        mSubscriptionAmountAdapter = RechargeAmountTimeAdapter(getMContext()!!, null)
+        mSubscriptionAmountAdapter = RechargeAmountTimeAdapter(mContext!!, null)
 
 
         mSubscriptionAmountAdapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener{
             override fun onItemClick(itemView: View, pos: Int) {
-            val intent = Intent(getMContext(), RechargeOrderDetailActivity::class.java)
+            val intent = Intent(mContext, RechargeOrderDetailActivity::class.java)
             intent.putExtra("rechargeDevice", mRechargeDeviceBean)
             intent.putExtra("partnerCode", mPartnerCode)
             // pos indexes the adapter's current data, so the plan sent always matches the row
@@ -75,7 +75,7 @@ class RechargeAmountActivity : BaseActivity<ActivityRechargeAmountBinding>(Activ
             startActivity(intent)
             }
         })
-        ViewUtil.getInstance().setRecyclerViewVerticalLinearLayout(getMContext()!!, mViewBinding.automaticRechargeRecyclerView, mSubscriptionAmountAdapter, bottomMargin = 40)
+        ViewUtil.getInstance().setRecyclerViewVerticalLinearLayout(mContext!!, mViewBinding.automaticRechargeRecyclerView, mSubscriptionAmountAdapter, bottom = 40)
 
 
         // The launching intent must carry a "rechargeDevice" extra, since its iccid selects which

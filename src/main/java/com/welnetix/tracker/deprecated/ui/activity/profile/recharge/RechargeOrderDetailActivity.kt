@@ -203,7 +203,7 @@ class RechargeOrderDetailActivity :
         startActivity(intent)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         if (v == mViewBinding.startPayMoneyBtn) {
             goPay()
         }

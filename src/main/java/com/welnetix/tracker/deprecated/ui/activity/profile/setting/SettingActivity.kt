@@ -82,7 +82,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
             }
         })
         ViewUtil.instance.setRecyclerViewVerticalLinearLayout(
-            mContext!!, mViewBinding.appSettingMenuRecyclerView, mSettingAdapter, spacing = 40
+            mContext!!, mViewBinding.appSettingMenuRecyclerView, mSettingAdapter, bottom = 40
         )
         getCacheSize()
     }
@@ -109,7 +109,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
         val tipsTxt = if (mLogOutTipsType == tipsType) getString(R.string.txt_log_out_tips)
         else if (mCloseAccountTipsType == tipsType) getString(R.string.txt_close_account_tips)
         else getString(R.string.txt_clear_cache_tips)
-        ViewUtil.instance.showDialog(mContext, content = tipsTxt, object : BaseDialog.OnOkClickListener {
+        ViewUtil.instance.showDialog(mContext, contentResId = tipsTxt, object : BaseDialog.OnOkClickListener {
             override fun onOkClick(dialog: BaseDialog<*>) {
                 // The dialog is closed before the chosen action starts.
                 dialog.dismiss()
@@ -122,7 +122,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
                 }
             }
 
-        }, okText = R.string.txt_sure)
+        }, okTextResId = R.string.txt_sure)
     }
 
     private fun clearCache() {

@@ -95,14 +95,14 @@ class FencesAddBaiduMapFragment : BaseBaiduMapFragment() {
     private val latLngAndCalDis: Array<String>
         get() {
             val activity = mActivity as FencesAddActivity
-            val centrePoint = activity.getCentrePoint()
+            val centrePoint = activity.centrePoint
             val startLatLng = mBaiduMap!!.projection.fromScreenLocation(centrePoint)
             mCenterLatLng = startLatLng
             val resultData: Array<String>
             // Shape type 1 yields one value, the centre-to-edge distance. Any other type yields
             // two, A–B then A–C. Each is formatted to 2 decimals.
             if (activity.mFenceShapeType == 1) {
-                val circleLineEndPoint = activity.getCircleLineEndPoint()
+                val circleLineEndPoint = activity.circleLineEndPoint
                 val endLatLng = mBaiduMap!!.projection.fromScreenLocation(circleLineEndPoint)
                 mEndLatLng = endLatLng
                 LogUtil.e("BaiduMap,mapOkAndDistance,setOnMapRenderCallbadk ")
@@ -211,7 +211,7 @@ class FencesAddBaiduMapFragment : BaseBaiduMapFragment() {
     fun setCircleMapZoom(distance: Double) {
         val zoom = getDistanceZoom(distance)
         LogUtil.e("百度地图zoom==$zoom")
-        setBaiduMapZoom(zoom)
+        baiduMapZoom = zoom
     }
 
     /**
@@ -251,7 +251,7 @@ class FencesAddBaiduMapFragment : BaseBaiduMapFragment() {
             LatLng(maxLat, maxLon)
         )
         LogUtil.e("百度地图zoom==$zoom")
-        setBaiduMapZoom(zoom)
+        baiduMapZoom = zoom
     }
 
     fun setSearchResultsViewGone() {

@@ -49,7 +49,7 @@ class NavigationBaiduMapFragment : BaseBaiduMapFragment() {
         baiduMap.isMyLocationEnabled = true
         // Resolved before startLocation() below, because locationSuccess dereferences mPetLatLng
         // with !!.
-        mPetLatLng = getBaiduMapLatLng(mMapNavigationActivity.mMapDeviceBean!!.latitude,mMapNavigationActivity.mMapDeviceBean!!.longitude,isShowTip = true)
+        mPetLatLng = getBaiduMapLatLng(mMapNavigationActivity.mMapDeviceBean!!.latitude,mMapNavigationActivity.mMapDeviceBean!!.longitude,needConvertGCJ02 = true)
         mMapNavigationActivity.mFencesMapViewModel.setFencesData(mMapNavigationActivity.mContext,mMapNavigationActivity.mMapDeviceBean!!.fences,this)
         refreshPetCurrentLocation(mMapNavigationActivity.mMapDeviceBean!!.latitude, mMapNavigationActivity.mMapDeviceBean!!.longitude, true,false,false, R.drawable.pic_map_location)
         // Called last so that the pet position is already set when the first location result

@@ -59,7 +59,7 @@ class FencesAddGoogleMapFragment : BaseGoogleMapFragment() {
         fun newInstance(context: Context): FencesAddGoogleMapFragment {
             return FencesAddGoogleMapFragment().apply {
 
-                setMContext(context)
+                mContext = context
             }
         }
     }
@@ -70,7 +70,7 @@ class FencesAddGoogleMapFragment : BaseGoogleMapFragment() {
         // fence being edited is not recalculated on open. Every later idle in either mode
         // recomputes the distances.
         mGoogleMap?.setOnCameraIdleListener {
-            if (activity.isEdit()) {
+            if (activity.isEdit) {
                 if (isEditFirst) {
                     isEditFirst = false
                 } else {
@@ -83,7 +83,7 @@ class FencesAddGoogleMapFragment : BaseGoogleMapFragment() {
         }
         // Edit mode passes a null location, so the camera goes to an mCenterLatLng that must
         // already be set. Otherwise the non-null assertion in locationSuccess throws.
-        if (activity.isEdit()) {
+        if (activity.isEdit) {
             locationSuccess(null)
         } else {
             getLastLocation()
@@ -107,7 +107,7 @@ class FencesAddGoogleMapFragment : BaseGoogleMapFragment() {
         val activity = mActivity as FencesAddActivity
         val distanceSb: Array<String>
 
-        val centerPoint = activity.getCentrePoint()
+        val centerPoint = activity.centrePoint
         // Screen points are converted with the current projection, so the results depend on where
         // the camera rests at this moment.
         val startLatLng = mGoogleMap!!.projection.fromScreenLocation(centerPoint)
@@ -116,7 +116,7 @@ class FencesAddGoogleMapFragment : BaseGoogleMapFragment() {
         // returns two values, width then height.
         if (activity.mFenceShapeType == 1) { // 圆型
             // 根据拖动圆的大小得到半径和距离
-            val circleLineEndPoint = activity.getCircleLineEndPoint()
+            val circleLineEndPoint = activity.circleLineEndPoint
             val endLatLng = mGoogleMap!!.projection.fromScreenLocation(circleLineEndPoint)
             mEndLatLng = endLatLng
 

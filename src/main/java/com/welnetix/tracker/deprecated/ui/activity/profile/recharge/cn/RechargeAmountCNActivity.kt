@@ -46,7 +46,7 @@ class RechargeAmountCNActivity : BaseActivity<ActivityRechargeAmountCnBinding>(A
             }
 
         })
-        ViewUtil.instance.setRecyclerViewGridLayout(mContext!!, mViewBinding.rechargeAmountCnRecyclerView, mRechargeAmountCNAdapter, 2, bottomSpace = QMUIDisplayHelper.dpToPx(28))
+        ViewUtil.instance.setRecyclerViewGridLayout(mContext!!, mViewBinding.rechargeAmountCnRecyclerView, mRechargeAmountCNAdapter, 2, bottom = QMUIDisplayHelper.dpToPx(28))
         setOnClickListenerViews(mViewBinding.btnRechargeAmountCnSubmitOrder)
 
         // The adapter is created first because the result observer writes into this lateinit
@@ -60,8 +60,8 @@ class RechargeAmountCNActivity : BaseActivity<ActivityRechargeAmountCnBinding>(A
             finish()
         }
         mRechargeAmountViewModel.mSetMealListLiveData.observe(this) {
-            dealRequestResult(it, object : GetResultCallback<List<SetMealBean>> {
-                override fun onResult(any: List<SetMealBean>) {
+            dealRequestResult(it, object : GetResultCallback {
+                override fun onResult(any: Any) {
                     mRechargeAmountCNAdapter.setData(it.getOrNull()!!, true)
                 }
             })

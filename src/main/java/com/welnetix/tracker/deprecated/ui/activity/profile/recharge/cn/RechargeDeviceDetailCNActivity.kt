@@ -71,7 +71,7 @@ class RechargeDeviceDetailCNActivity :
                 // Kept for the recharge button. It is only replaced when a later fetch finds a
                 // match.
                 mRechargeDeviceBean = rechargeDeviceBean
-                mTopBar?.title = rechargeDeviceBean.deviceOutId
+                mTopBar?.setTitle(rechargeDeviceBean.deviceOutId)
 
                 val item = mViewBinding.rechargeDeviceDetailCnDevice
                 item.itemCardDeviceName.text = rechargeDeviceBean.deviceOutId

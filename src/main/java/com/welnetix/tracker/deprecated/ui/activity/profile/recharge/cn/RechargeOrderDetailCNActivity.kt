@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  */
 class RechargeOrderDetailCNActivity :
     BaseActivity<ActivityRechargeOrderDetailCnBinding>(ActivityRechargeOrderDetailCnBinding::inflate) {
-    override fun getTopBar(): QMUITopBar = getMViewBinding().rechargeOrderDetailCnBar.titleTopBar
+    override fun getTopBar(): QMUITopBar = mViewBinding.rechargeOrderDetailCnBar.titleTopBar
 
     private var mPayWay: Int = 0
 
@@ -57,7 +57,7 @@ class RechargeOrderDetailCNActivity :
             Util.getParcelableAdaptive(intent, "rechargeDevice", RechargeDeviceBean::class.java)
         mSetMealBean = Util.getParcelableAdaptive(intent, "setMeal", SetMealBean::class.java)
 
-        getMViewBinding().apply {
+        mViewBinding.apply {
             //圆角设置
             ViewUtil.getInstance().setShapeRadius(rechargeOrderDetailCnDevice.root, 6)
             ViewUtil.getInstance().setShapeRadius(rechargeOrderDetailCnAmount.root, 6)
@@ -134,7 +134,7 @@ class RechargeOrderDetailCNActivity :
                         req.sign = wxPayBean.sign
 
                         // 这里得到req对象存储用户的一些支付相关的参数
-                        ThirdPartyUtil.getMApi().sendReq(req)
+                        ThirdPartyUtil.mApi.sendReq(req)
                     }
                 }
 
@@ -174,12 +174,12 @@ class RechargeOrderDetailCNActivity :
      */
     private fun setRechargeDeviceData() {
         mRechargeDeviceBean?.let { deviceBean ->
-            getMViewBinding().rechargeOrderDetailCnDevice.apply {
+            mViewBinding.rechargeOrderDetailCnDevice.apply {
                 itemCardDeviceName.text = deviceBean.deviceOutId
-                itemCardDayNumber.text = deviceBean.getSurplusDays().toString()
+                itemCardDayNumber.text = deviceBean.surplusDays.toString()
 
                 //结束时间
-                val overdueDate = deviceBean.getOverdueDate()
+                val overdueDate = deviceBean.overdueDate
                 // An empty overdue date leaves the text blank rather than formatting the template
                 // with nothing.
                 val endDate = if (TextUtils.isEmpty(overdueDate)) "" else
@@ -191,7 +191,7 @@ class RechargeOrderDetailCNActivity :
                     itemCardPetName.visibility = View.VISIBLE
 
                     itemCardPetName.text = petBean.petName
-                    ViewUtil.getInstance().imageLoadUrl(itemCardPetHead.appHeadImage, petBean.getImgurl())
+                    ViewUtil.getInstance().imageLoadUrl(itemCardPetHead.appHeadImage, petBean.imgurl)
                 }
             }
 
@@ -206,11 +206,11 @@ class RechargeOrderDetailCNActivity :
         mSetMealBean?.let { setMealBean ->
             //设置时间+费用
             val payMoneyText = getString(R.string.txt_month_until) + "\t" + setMealBean.accountFee
-            getMViewBinding().tvNeedPayMoneyCn.text = payMoneyText
+            mViewBinding.tvNeedPayMoneyCn.text = payMoneyText
 
-            getMViewBinding().rechargeOrderDetailCnAmount.apply {
+            mViewBinding.rechargeOrderDetailCnAmount.apply {
                 //设置是否是热销
-                if (setMealBean.getHotType() == 1) {
+                if (setMealBean.hotType == 1) {
                     rechargeAmountNormalHotImage.visibility = View.VISIBLE
                 } else {
                     rechargeAmountNormalHotImage.visibility = View.GONE
@@ -256,11 +256,11 @@ class RechargeOrderDetailCNActivity :
 
     override fun onClick(v: View?) {
         when (v!!) {
-            getMViewBinding().startPayMoneyBtnCn -> {
+            mViewBinding.startPayMoneyBtnCn -> {
                 goPay()
             }
 
-            getMViewBinding().rechargeOrderDetailCnPayWay -> {
+            mViewBinding.rechargeOrderDetailCnPayWay -> {
                 mQMUIBottomSheet?.show()
             }
 
