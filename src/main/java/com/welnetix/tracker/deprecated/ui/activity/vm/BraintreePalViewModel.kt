@@ -56,7 +56,7 @@ class BraintreePalViewModel : ViewModel() {
     ) {
         // Copy the rows so oldList keeps the adapter's current order for the diff, while newList
         // takes any added rows.
-        val oldList: List<MenuTxtBean> = adapter.data
+        val oldList: MutableList<MenuTxtBean> = adapter.data
         val newList = mutableListOf<MenuTxtBean>()
         newList.addAll(oldList)
         var hasCardNumber = false
