@@ -24,7 +24,7 @@ import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView
  * Settings menu for one device. Most behaviour is chosen by the row's position in the list, so
  * reordering the data changes which action each row triggers.
  */
-class TrackerManageSettingAdapter(data: List<MenuTxtBean>?, isAuthorized: Boolean) :
+class TrackerManageSettingAdapter(data: MutableList<MenuTxtBean>?, isAuthorized: Boolean) :
     BaseMultiItemQuickAdapter<MenuTxtBean, BaseViewHolder>(
         data
     ) {

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * User info menu. Types 0 and 5 share item_text_type and differ only in which image is shown; type
  * 2 is a sex choice.
  */
-class UserInfoMenuAdapter(data: List<MenuTxtBean>) : BaseMultiItemQuickAdapter<MenuTxtBean,
+class UserInfoMenuAdapter(data: MutableList<MenuTxtBean>) : BaseMultiItemQuickAdapter<MenuTxtBean,
         BaseViewHolder>(data) {
 
     init {
