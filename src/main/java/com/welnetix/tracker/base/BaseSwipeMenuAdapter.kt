@@ -110,14 +110,14 @@ abstract class BaseSwipeMenuAdapter<T>(context: Context, list: MutableList<T>) :
         }
     }
 
-    val data: List<T>
+    val data: MutableList<T>
         get() = mData
 
     /**
      * Returns a new copy without the item at pos. Neither oldList nor the adapter data is changed.
      * An out-of-range pos throws.
      */
-    fun remove(oldList: MutableList<T>, pos: Int): List<T>{
+    fun remove(oldList: MutableList<T>, pos: Int): MutableList<T>{
         val list = oldList.toMutableList()
         list.removeAt(pos)
         return list

@@ -90,7 +90,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(ActivityHomeBinding:
             observe(this@HomeActivity,"changePassword"){
                 finish()
             }
-            observe(this@HomeActivity,"actionConDeviceState"){
+            observe<Int>(this@HomeActivity,"actionConDeviceState"){
                 if(it == 2){
                     mAutomaticConnectionDeviceViewModel.autoConnectBleDevice(mContext)
                 }

@@ -40,7 +40,7 @@ class SwipeActionActivity :
             mViewBinding.swipeTestPull.pullRefreshRv,
             mAdapter
         )
-        mViewBinding.swipeTestPull.onlyPullToRefresh.onPullListener =
+        mViewBinding.swipeTestPull.onlyPullToRefresh.setOnPullListener(
             object : QMUIPullRefreshLayout.OnPullListener {
                 override fun onMoveTarget(offset: Int) {}
                 override fun onMoveRefreshView(offset: Int) {}
@@ -55,7 +55,7 @@ class SwipeActionActivity :
                     mViewBinding.swipeTestPull.onlyPullToRefresh.finishRefresh()
                 },1000)
             }
-        }
+        })
 
         mAdapter.setOnAgainClickListener {
             showLoading(true)
@@ -72,8 +72,8 @@ class SwipeActionActivity :
             // Returns menu by reference; it is still empty here and filled below, because the
             // actions are built from the adapter's mActionBuilder.
             override fun getSwipeActions(): List<QMUISwipeAction> = menu
-            override fun bindData(holder: QMUISwipeViewHolder?, position: Int, item: String) {
-                val textView: TextView = holder!!.itemView.findViewById(R.id.sdagfdsgg)
+            override fun bindData(holder: QMUISwipeViewHolder, position: Int, item: String) {
+                val textView: TextView = holder.itemView.findViewById(R.id.sdagfdsgg)
                 textView.text = item
             }
 
@@ -97,7 +97,7 @@ class SwipeActionActivity :
 
         menu.add(deleteAction)
 
-        val qmuiRVItemSwipeAction = object : BaseQMUIRVItemSwipeAction(true) {
+        val qmuiRVItemSwipeAction = object : BaseQMUIRVItemSwipeAction(QMUIRVItemSwipeAction.SWIPE_LEFT) {
             override fun removeItem(position: Int) {
                 mAdapter.apply {
                     val newList = remove(data, position)

@@ -46,7 +46,7 @@ class PaymentSuccessActivity : BaseActivity<ActivityPaymentSuccessBinding>(Activ
                 }
                 tvPaymentSuccessDeviceId.text = result.deviceOutId
                 tvPaymentSuccessExpiresOnDate.text =
-                    Utils.stringToDate(result.getExpirationTime(), resultFormat = "dd/MM/yyyy")
+                    Utils.stringToDate(result.expirationTime, resultFormat = "dd/MM/yyyy")
                 // Entries 0, 1 and 2 go into the days, hours and minutes fields, so the result
                 // needs at least three entries.
                 val dayToYearMonthDay = Utils.getDayToYearMonthDay(result.surplusDays)

@@ -96,7 +96,7 @@ class MapV2Fragment :
             mContext!!,
             mViewBinding.rvHomeMapDeviceState,
             mDeviceStateAdapter,
-            dividerHeight = 10
+            bottom = 10
         )
 
         mDeviceMsgAdapter = HomeMapDeviceMsgAdapter(mContext!!, mDeviceMsgList)
@@ -104,7 +104,7 @@ class MapV2Fragment :
             mContext!!,
             mViewBinding.rvHomeMapDeviceMsg,
             mDeviceMsgAdapter,
-            dividerHeight = 10
+            bottom = 10
         )
 
         setOnClickListenerViews(
@@ -165,7 +165,7 @@ class MapV2Fragment :
                         mMapViewModel.setDeviceStateAndWarningData(mContext!!,it,mDeviceStateList,mDeviceStateAdapter,mDeviceMsgList,mDeviceMsgAdapter,mViewBinding.rvHomeMapDeviceMsg)
                     }
                 }
-            }, false, isShowErrorToast = false)
+            }, false, isRequestErrorTip = false)
         }
         // Fence changes re-fetch device status, and setMapData then redraws the fences from the
         // new result.
@@ -184,8 +184,8 @@ class MapV2Fragment :
                         baseDialog.dismiss()
                     }
                 },
-                okText = R.string.txt_sure,
-                cancelText = R.string.txt_cancel
+                okTextResId = R.string.txt_sure,
+                cancelTextResId = R.string.txt_cancel
             )
         }
         XEventBus.observe(viewLifecycleOwner, "liveOpenTimeOut") {
@@ -200,7 +200,7 @@ class MapV2Fragment :
                         locationPermissionsTip()
                     }
                 },
-                okText = R.string.txt_sure
+                okTextResId = R.string.txt_sure
             )
         }
     }
@@ -232,8 +232,8 @@ class MapV2Fragment :
                             }
                         }
                     },
-                    okText = R.string.txt_accept,
-                    cancelText = R.string.txt_deny
+                    okTextResId = R.string.txt_accept,
+                    cancelTextResId = R.string.txt_deny
                 )
         } else {
             if (type == 0) {

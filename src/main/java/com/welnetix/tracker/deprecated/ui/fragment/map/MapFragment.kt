@@ -224,7 +224,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
         XEventBus.observe(
             viewLifecycleOwner,
             "updateReportInterval",
-            Observer<Int> {
+            observer = Observer<Int> {
                 // The event carries the report interval in minutes, converted to seconds; for
                 // example, 10 becomes 600.
                 mViewBinding.homeMapRefreshBtn.startCountDown(it * 60)
