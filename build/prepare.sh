@@ -36,6 +36,9 @@ if [ ! -f "$T/aar-x/.done" ] || [ -n "$(find "$T/aar" -newer "$T/aar-x/.done" -n
   rm -rf "$T/classes/module-info.class" "$T/classes/META-INF/versions" "$T"/classes/META-INF/*.{SF,RSA,DSA}
   touch "$T/aar-x/.done"
 fi
+# the app's earlier output goes, or Hilt takes its root as processed and writes no component
+rm -rf "$T/classes/com/welnetix" "$T"/classes/hilt_aggregated_deps/_com_welnetix_* "$T/generated-sources/kapt" \
+  "$T"/classes/dagger/hilt/internal/{aggregatedroot,processedrootsentinel,componenttreedeps}/codegen
 # a stand-in in stubs/java takes the place of the library's class of the same name
 if [ -d stubs/java ]; then
   (cd stubs/java && find . -name '*.java' -o -name '*.kt') | while read -r f; do
