@@ -1,0 +1,123 @@
+package com.welnetix.tracker
+
+import android.app.Activity
+import android.app.Dialog
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.welnetix.baselibrary.util.Utils
+import com.welnetix.tracker.util.Util
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import trackerserver.TrackerServer
+import java.io.File
+import java.net.URI
+import java.time.Duration
+
+/**
+ * Drives the app as a user does, for the tests and the start command: the stand-in server at the
+ * address the build gave the app, activities as Android starts them, the clock, taps and texts.
+ */
+object AppDriver {
+
+    /** Starts the stand-in server afresh (its data file's state) where BuildConfig.BASE_URL points. */
+    fun startServer() {
+        val url = URI(BuildConfig.BASE_URL)
+        check(url.host == "127.0.0.1") { "build with -Dtracker.baseUrl=http://127.0.0.1:PORT/tracker/" }
+        TrackerServer.start(url.port)
+    }
+
+    /** What SplashActivity sets up before any request, for tests that start past the splash. */
+    fun signRequests(activity: Activity) {
+        Utils.SECRET_KEY = Util.getMetadata(activity.applicationContext, "com.welnetix.metadata.http.request.key")
+    }
+
+    /** Starts the manifest's launcher activity as the launcher does. */
+    fun launch(): Activity {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        controllers.clear()
+        return start(intent)
+    }
+
+    private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
+
+    fun start(intent: android.content.Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        controllers[controller.get()] = controller
+        return controller.get()
+    }
+
+    /**
+     * The activity that [from] started last, started in turn; null when it started none. As the
+     * system does, the activities that finished meanwhile are destroyed.
+     */
+    fun next(from: Activity): Activity? {
+        val intent = shadowOf(from).nextStartedActivity ?: return null
+        val next = start(intent)
+        controllers.entries.filter { it.key.isFinishing }.forEach {
+            it.value.pause().stop().destroy()
+            controllers.remove(it.key)
+        }
+        return next
+    }
+
+    /** Runs the main looper for [millis] of app time. */
+    fun advance(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** Runs the main looper (and waits for the app's background work) until [done] holds. */
+    fun waitUntil(timeoutMillis: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** The visible texts under [view], top to bottom. */
+    fun texts(view: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return out
+    }
+
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** The visible view showing [text] under [root], clicked. */
+    fun click(root: View, text: String) {
+        val view = find(root) { it is TextView && it.text.toString() == text }
+            ?: error("no \"$text\" in ${texts(root)}")
+        check(view.performClick())
+    }
+
+    fun find(root: View, test: (View) -> Boolean): View? {
+        if (root.visibility != View.VISIBLE) return null
+        if (test(root)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), test)?.let { return it }
+        return null
+    }
+
+    /** A PNG of what [view] shows (Robolectric's native graphics). */
+    fun screenshot(view: View, file: File) {
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
