@@ -12,10 +12,15 @@ public final class MMKV {
     private static Context sContext;
     private static MMKV sDefault;
 
-    private final SharedPreferences mPreferences;
+    private final String mName;
 
-    private MMKV(SharedPreferences preferences) {
-        mPreferences = preferences;
+    private MMKV(String name) {
+        mName = name;
+    }
+
+    /** The file of the context that initialize was last given (a new app process starts afresh). */
+    private SharedPreferences prefs() {
+        return sContext.getSharedPreferences(mName, Context.MODE_PRIVATE);
     }
 
     /** Returns the root folder, as MMKV does; the values themselves go to SharedPreferences. */
@@ -29,60 +34,60 @@ public final class MMKV {
             throw new IllegalStateException("You should Call MMKV.initialize() first.");
         }
         if (sDefault == null) {
-            sDefault = new MMKV(sContext.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
+            sDefault = new MMKV("mmkv.default");
         }
         return sDefault;
     }
 
     public boolean encode(String key, String value) {
-        return mPreferences.edit().putString(key, value).commit();
+        return prefs().edit().putString(key, value).commit();
     }
 
     public boolean encode(String key, int value) {
-        return mPreferences.edit().putInt(key, value).commit();
+        return prefs().edit().putInt(key, value).commit();
     }
 
     public boolean encode(String key, boolean value) {
-        return mPreferences.edit().putBoolean(key, value).commit();
+        return prefs().edit().putBoolean(key, value).commit();
     }
 
     public boolean encode(String key, long value) {
-        return mPreferences.edit().putLong(key, value).commit();
+        return prefs().edit().putLong(key, value).commit();
     }
 
     /** Kept as the double's bits in a long. */
     public boolean encode(String key, double value) {
-        return mPreferences.edit().putLong(key, Double.doubleToRawLongBits(value)).commit();
+        return prefs().edit().putLong(key, Double.doubleToRawLongBits(value)).commit();
     }
 
     public String decodeString(String key, String defaultValue) {
-        return mPreferences.getString(key, defaultValue);
+        return prefs().getString(key, defaultValue);
     }
 
     public int decodeInt(String key, int defaultValue) {
-        return mPreferences.getInt(key, defaultValue);
+        return prefs().getInt(key, defaultValue);
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return mPreferences.getBoolean(key, defaultValue);
+        return prefs().getBoolean(key, defaultValue);
     }
 
     public long decodeLong(String key, long defaultValue) {
-        return mPreferences.getLong(key, defaultValue);
+        return prefs().getLong(key, defaultValue);
     }
 
     public double decodeDouble(String key, double defaultValue) {
-        if (!mPreferences.contains(key)) {
+        if (!prefs().contains(key)) {
             return defaultValue;
         }
-        return Double.longBitsToDouble(mPreferences.getLong(key, 0L));
+        return Double.longBitsToDouble(prefs().getLong(key, 0L));
     }
 
     public void removeValueForKey(String key) {
-        mPreferences.edit().remove(key).commit();
+        prefs().edit().remove(key).commit();
     }
 
     public void clearAll() {
-        mPreferences.edit().clear().commit();
+        prefs().edit().clear().commit();
     }
 }

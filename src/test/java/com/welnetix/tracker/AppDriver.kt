@@ -72,7 +72,10 @@ object AppDriver {
     /** Runs the main looper for [millis] of app time. */
     fun advance(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    /** Runs the main looper (and waits for the app's background work) until [done] holds. */
+    /**
+     * Lets the app run (its clock in steps of 50 ms, its background work in real time) until [done]
+     * holds.
+     */
     fun waitUntil(timeoutMillis: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (true) {
@@ -80,8 +83,60 @@ object AppDriver {
             if (done()) return
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(10)
+            advance(50)
         }
     }
+
+    /** Waits for [from] (or any screen) to start an activity, and starts it. */
+    fun waitForNext(from: Activity): Activity {
+        waitUntil { shadowOf(from).peekNextStartedActivity() != null }
+        return next(from)!!
+    }
+
+    /** The launcher, the privacy policy agreed to, and the countdown: the first screen after the splash. */
+    fun launchPastPrivacy(): Activity {
+        val splash = launch()
+        (latestDialog() as? com.welnetix.tracker.dialog.PrivacyPolicyDialog)?.let {
+            it.findViewById<View>(R.id.box_read_and_accept)!!.performClick()
+            it.findViewById<View>(R.id.btn_dialog_legal_info_accept)!!.performClick()
+        }
+        return waitForNext(splash)
+    }
+
+    /** What a user allows on first use: Bluetooth on and allowed, location allowed and GPS on. */
+    fun allowEverything() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(
+            "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
+            "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
+            "android.permission.POST_NOTIFICATIONS", "android.permission.CAMERA",
+            "android.permission.READ_MEDIA_IMAGES"
+        )
+        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        val location = app.getSystemService(android.content.Context.LOCATION_SERVICE) as android.location.LocationManager
+        shadowOf(location).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+    }
+
+    /** Signs in from the launcher (SayHello, Log in) and returns the screen the app routes to. */
+    fun signIn(email: String = DEMO_EMAIL, password: String = DEMO_PASSWORD): Activity {
+        val hello = launchPastPrivacy()
+        hello.findViewById<View>(R.id.btn_say_hello_login).performClick()
+        val login = waitForNext(hello)
+        type(login.findViewById(R.id.il_login_v2_email_address), email)
+        type(login.findViewById(R.id.il_login_v2_password), password)
+        login.findViewById<View>(R.id.btn_login_v2_login).performClick()
+        return waitForNext(login)
+    }
+
+    /** Types [text] into the text field inside [view] (an input row, or the field itself). */
+    fun type(view: View, text: String) {
+        val field = find(view) { it is android.widget.EditText } as android.widget.EditText
+        field.requestFocus()
+        field.setText(text)
+    }
+
+    const val DEMO_EMAIL = "demo@example.com"
+    const val DEMO_PASSWORD = "demo1234"
 
     fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 

@@ -1,0 +1,35 @@
+package com.welnetix.tracker.jobs
+
+import android.view.View
+import com.welnetix.baselibrary.util.MMKVUtil
+import com.welnetix.tracker.AppDriver
+import com.welnetix.tracker.R
+import com.welnetix.tracker.ui.activity.HomeV2Activity
+import com.welnetix.tracker.ui.activity.set.FirstPermissionsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J02: sign in with email and password. */
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+
+    @Before
+    fun server() = AppDriver.startServer()
+
+    @Test
+    fun signingInStoresTheSessionAndOpensHome() {
+        AppDriver.allowEverything()
+        val home = AppDriver.signIn()
+        assertEquals(HomeV2Activity::class.java, home.javaClass)
+        assertEquals(1, MMKVUtil.getInt("isBindDevice"))
+        assertEquals(AppDriver.DEMO_EMAIL, MMKVUtil.getString("email"))
+    }
+
+    @Test
+    fun withPermissionsMissingThePermissionScreenComesFirst() {
+        assertEquals(FirstPermissionsActivity::class.java, AppDriver.signIn().javaClass)
+    }
+}
