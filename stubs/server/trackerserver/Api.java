@@ -754,10 +754,16 @@ final class Api {
         return null;
     }
 
+    /** Route points since timeStamp; while live, the tracker also reports where it is now. */
     private Object livePoints(Req r) {
         Tracker t = own(r, r.s("deviceId"), false);
-        return m("livePoints", points(t, (long) Store.num(r.s("timeStamp")) + 1,
-                System.currentTimeMillis() / 1000), "deviceInfo", mapDevice(t));
+        long now = System.currentTimeMillis() / 1000, from = (long) Store.num(r.s("timeStamp"));
+        List<Object> points = points(t, from + 1, now);
+        if (System.currentTimeMillis() < t.liveUntil && now > from) {
+            points.add(m("deviceId", t.deviceId, "latitude", t.report.latitude, "longitude", t.report.longitude,
+                    "timeStamp", now, "dayTime", Store.time(now * 1000)));
+        }
+        return m("livePoints", points, "deviceInfo", mapDevice(t));
     }
 
     private Object uploadImage(Req r) {

@@ -241,23 +241,10 @@ class LiveV2Activity : Hilt_LiveV2Activity<ActivityLiveV2Binding>(ActivityLiveV2
             }
         }
 
-        mMapViewModel.mMapDeviceLiveData.observe(this,{dealRequestResult(it,
-            object : GetResultCallback {
-                override fun onResult(any: Any) {
-                    mMapDeviceBean = it.getOrNull()
-                    mMapDeviceBean?.let { bean -> setMapData(bean) }
-                }
-            }, false)})
+        mMapViewModel.mMapDeviceLiveData.observe(this,{dealRequestResult(it, MapDeviceCallback(it, this), false)})
 
         mMapLiveViewModel.mMapLiveStatusLiveData.observe(this,{
-            dealRequestResult(it, object : GetResultCallback {
-                override fun onResult(any: Any) {
-                    // live stopped or failed to start
-                    if (mLiveStatus != 1) {
-                        finish()
-                    }
-                }
-            })
+            dealRequestResult(it, PetLiveStatusCallback(this))
         })
 
         mMapLiveViewModel.mMapLiveLiveData.observe(this,{

@@ -374,13 +374,7 @@ open class AddAndEditFencesZoneBaseActivity :
     /** 验证删除与编辑围栏返回状态 */
     fun editLiveDataObserve() {
         mFencesManageViewModel.mDeleteFenceLiveData.observe(this) { result ->
-            dealRequestResult(result, object : GetResultCallback {
-                override fun onResult(any: Any) {
-                    sendNotifyData()
-                    successTips(R.string.txt_delete_success)
-                    finish()
-                }
-            })
+            dealRequestResult(result, EditLiveDataDeleteCallback(this))
         }
         mFencesManageViewModel.mUpdateFenceLiveData.observe(this) { result ->
             dealRequestResult(result, object : GetResultCallback {

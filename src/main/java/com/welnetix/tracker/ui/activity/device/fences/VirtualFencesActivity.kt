@@ -42,13 +42,13 @@ class VirtualFencesActivity : BaseActivity<ActivityVirtualFencesBinding>(Activit
     override fun liveDataObserve() {
         // Any screen posting this event makes the fence list reload from the server for the
         // current device.
-        XEventBus.observe<Boolean>(this, "refreshFences") {
+        XEventBus.observe(this, "refreshFences") {
             mPetBean?.let {
                 mFencesManageViewModel.getFenceList(this, it.deviceId)
             }
         }
 
-        XEventBus.observe<Boolean>(this, "deleteFences"){
+        XEventBus.observe(this, "deleteFences"){
             mPetBean?.let {
                 mFencesManageViewModel.getFenceList(this, it.deviceId)
             }
