@@ -12,6 +12,8 @@ import trackerserver.Store.Pet;
 import trackerserver.Store.Tracker;
 import trackerserver.Store.WifiZone;
 
+import com.google.gson.JsonObject;
+
 import java.security.SecureRandom;
 import java.time.Instant;
 import java.time.ZoneId;
@@ -126,7 +128,8 @@ final class Api {
             return null;
         });
         routes.put("device/ledSwitch", r -> { byInfoId(r).ledSwitch = r.i("ledSwitch"); return null; });
-        routes.put("device/turnoff", r -> { byInfoId(r).turnOff = r.i("turnOff"); return null; });
+        // the app sends the power switch's new state: 0 turns the tracker off
+        routes.put("device/turnoff", r -> { byInfoId(r).turnOff = r.i("turnOff") == 0 ? 1 : 0; return null; });
         routes.put("device/ledLignt", r -> {
             Store.fill(byInfoId(r), r.p, "deviceId", "deviceOutId", "iccid", "macId", "deviceInfoId", "ownerId",
                     "petId");
@@ -384,12 +387,15 @@ final class Api {
         t.liveUntil = 0;
     }
 
+    /** The trackers; with them (type 0 and 1) the pets that have none, as entries without a tracker. */
     private Object deviceList(Req r) {
         int type = r.i("type");
-        return owned(r.user).stream()
+        List<Object> list = owned(r.user).stream()
                 .filter(t -> type == 0 || type == 1 || type == 3
                         && s.d.families.stream().anyMatch(f -> f.deviceId.equals(t.deviceId) && f.status == 1))
                 .map(this::device).collect(Collectors.toList());
+        if (type == 0 || type == 1) pets(r.user, false).forEach(p -> list.add(m("type", 1, "pet", p)));
+        return list;
     }
 
     private Object iccid(Req r) {
@@ -460,9 +466,12 @@ final class Api {
                 "startTime", o == null ? "" : o.payTime, "endTime", o == null ? "" : Store.time(o.expires));
     }
 
+    /** The newest firmware, downloadable from this server (file/firmware/FILENAME). */
     private Object firmware(Req r) {
-        return s.d.firmware.stream().filter(f -> f.get("deviceName").getAsString().equals(r.s("deviceName")))
-                .findFirst().orElseThrow(() -> fail(500, "no firmware for " + r.s("deviceName")));
+        JsonObject f = s.d.firmware.stream().filter(x -> x.get("deviceName").getAsString().equals(r.s("deviceName")))
+                .findFirst().orElseThrow(() -> fail(500, "no firmware for " + r.s("deviceName"))).deepCopy();
+        f.addProperty("firmwareUrl", r.base + "file/firmware/" + f.get("fileName").getAsString());
+        return f;
     }
 
     private Object assignOtherPet(Req r) {

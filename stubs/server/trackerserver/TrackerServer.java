@@ -15,6 +15,7 @@ import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -29,6 +30,8 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public final class TrackerServer {
 
@@ -102,6 +105,9 @@ public final class TrackerServer {
                     byte[] image = store.images.get(path.substring("file/image/".length()));
                     send(ex, image == null ? 404 : 200, path.endsWith(".jpg") ? "image/jpeg" : "image/png",
                             image == null ? new byte[0] : image);
+                } else if (path.startsWith("file/firmware/")) {
+                    byte[] file = firmwarePackage(path.substring("file/firmware/".length()));
+                    send(ex, file == null ? 404 : 200, "application/zip", file == null ? new byte[0] : file);
                 } else if (path.equals("order/v3/paypal/checkout")) {
                     checkout(ex);
                 } else if (!api.routes.containsKey(path)) {
@@ -175,6 +181,25 @@ public final class TrackerServer {
                 + "<title>PayPal checkout</title></head><body><p>PayPal payment is not available on this server;"
                 + " the order stays unpaid.</p><a href=\"" + back + "\">Back to the app</a></body></html>";
         send(ex, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A firmware file of the data file, as a Nordic DFU package (manifest, image, init packet); the image is filler. */
+    private static byte[] firmwarePackage(String fileName) throws IOException {
+        if (store.d.firmware.stream().noneMatch(f -> f.get("fileName").getAsString().equals(fileName))) return null;
+        String stem = fileName.replaceFirst("\\.zip$", "");
+        Map<String, byte[]> parts = new LinkedHashMap<>();
+        parts.put("manifest.json", ("{\"manifest\":{\"application\":{\"bin_file\":\"" + stem + ".bin\",\"dat_file\":\""
+                + stem + ".dat\"}}}").getBytes(StandardCharsets.UTF_8));
+        parts.put(stem + ".bin", new byte[4096]);
+        parts.put(stem + ".dat", new byte[32]);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            for (Map.Entry<String, byte[]> part : parts.entrySet()) {
+                zip.putNextEntry(new ZipEntry(part.getKey()));
+                zip.write(part.getValue());
+            }
+        }
+        return bytes.toByteArray();
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {

@@ -1,5 +1,5 @@
-// Stands in for FastBle's BleManager (com.clj.fastble, not served here). The tracker is a device,
-// so scans find the one StandInTracker, and connect, notify, write and RSSI reads reach the
+// Stands in for FastBle's BleManager (com.clj.fastble, not served here). The trackers are devices,
+// so scans find the StandInTracker ones near the phone, and connect, notify, write and RSSI reads reach the
 // callbacks on the main looper after a short delay, as over the air; written frames get the
 // tracker's answers through the notify callback.
 package com.clj.fastble;
@@ -43,7 +43,6 @@ public class BleManager {
     private static final BleManager INSTANCE = new BleManager();
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
-    private final StandInTracker mTracker = new StandInTracker();
     private final Map<String, Connection> mConnections = new ConcurrentHashMap<>();
     private Application mContext;
     private boolean mEnableLog;
@@ -65,12 +64,14 @@ public class BleManager {
     }
 
     private static final class Connection {
+        final StandInTracker tracker;
         final BleDevice device;
         final BluetoothGatt gatt;
         final BleGattCallback callback;
         BleNotifyCallback notifyCallback;
 
-        Connection(BleDevice device, BluetoothGatt gatt, BleGattCallback callback) {
+        Connection(StandInTracker tracker, BleDevice device, BluetoothGatt gatt, BleGattCallback callback) {
+            this.tracker = tracker;
             this.device = device;
             this.gatt = gatt;
             this.callback = callback;
@@ -81,8 +82,14 @@ public class BleManager {
         return INSTANCE;
     }
 
+    /** A new run of the app: no links or scan are left from an earlier one. */
     public void init(Application application) {
         mContext = application;
+        mScan = null;
+        mConnections.clear();
+        for (StandInTracker tracker : StandInTracker.NEARBY) {
+            tracker.reset();
+        }
     }
 
     public BleManager enableLog(boolean enable) {
@@ -137,13 +144,17 @@ public class BleManager {
         }
     }
 
-    /** One advertisement of the tracker: onLeScan every time, onScanning the first time. */
+    /** One advertisement of each tracker: onLeScan every time, onScanning the first time. */
     private void advertise(Scan scan) {
         String mac = scan.rule.getDeviceMac();
-        if (mTracker.isAdvertising() && (mac == null || mac.equalsIgnoreCase(StandInTracker.MAC))) {
-            BleDevice device = new BleDevice(adapter().getRemoteDevice(StandInTracker.MAC), StandInTracker.NAME,
-                    StandInTracker.RSSI, mTracker.scanRecord());
-            boolean first = scan.found.isEmpty();
+        for (StandInTracker tracker : StandInTracker.NEARBY) {
+            if (!tracker.isAdvertising() || mac != null && !mac.equalsIgnoreCase(tracker.mac)) {
+                continue;
+            }
+            BleDevice device = new BleDevice(adapter().getRemoteDevice(tracker.mac), tracker.advertisedName(),
+                    StandInTracker.RSSI, tracker.scanRecord());
+            boolean first = scan.found.stream().noneMatch(
+                    d -> d.getMac().equals(device.getMac()) && d.getName().equals(device.getName()));
             if (first) {
                 scan.found.add(device);
             }
@@ -184,7 +195,8 @@ public class BleManager {
             callback.onConnectSuccess(bleDevice, connection.gatt, BluetoothGatt.GATT_SUCCESS);
             return;
         }
-        if (!isBlueEnable() || !mTracker.isAdvertising() || !StandInTracker.MAC.equalsIgnoreCase(bleDevice.getMac())) {
+        StandInTracker tracker = StandInTracker.byMac(bleDevice.getMac());
+        if (!isBlueEnable() || tracker == null || !tracker.isAdvertising() || tracker.isInDfuMode()) {
             if (retries > 0) {
                 mHandler.postDelayed(() -> tryConnect(bleDevice, callback, retries - 1), mReConnectInterval);
             } else {
@@ -194,8 +206,8 @@ public class BleManager {
         }
         BluetoothGatt gatt = bleDevice.getDevice().connectGatt(mContext, false, new BluetoothGattCallback() {
         });
-        mConnections.put(key(bleDevice.getMac()), new Connection(bleDevice, gatt, callback));
-        mTracker.setConnected(true);
+        mConnections.put(key(bleDevice.getMac()), new Connection(tracker, bleDevice, gatt, callback));
+        tracker.setConnected(true);
         callback.onConnectSuccess(bleDevice, gatt, BluetoothGatt.GATT_SUCCESS);
     }
 
@@ -237,7 +249,7 @@ public class BleManager {
                 byte[] justWrite = Arrays.copyOfRange(data, (current - 1) * MAX_PACKET, Math.min(data.length, current * MAX_PACKET));
                 mHandler.postDelayed(() -> callback.onWriteSuccess(packet, total, justWrite), REPLY_TIME);
             }
-            mHandler.postDelayed(() -> mTracker.answer(data,
+            mHandler.postDelayed(() -> connection.tracker.answer(data,
                     reply -> mHandler.postDelayed(() -> deliver(connection, reply), REPLY_TIME),
                     () -> mHandler.postDelayed(() -> drop(connection, false), REPLY_TIME)), REPLY_TIME);
         }
@@ -288,7 +300,7 @@ public class BleManager {
         if (!mConnections.remove(key(connection.device.getMac()), connection)) {
             return;
         }
-        mTracker.setConnected(false);
+        connection.tracker.setConnected(false);
         connection.gatt.disconnect();
         connection.gatt.close();
         mHandler.post(() -> connection.callback.onDisConnected(isActive, connection.device, connection.gatt,

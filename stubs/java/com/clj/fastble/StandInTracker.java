@@ -1,12 +1,16 @@
-// Part of the FastBle stand-in (com.clj.fastble, not served here): the one pet tracker that the
-// stand-in Bluetooth finds, and how it answers the app's commands. Its identity is kept here.
+// Part of the FastBle stand-in (com.clj.fastble, not served here): the pet trackers that the
+// stand-in Bluetooth finds near the phone, and how each answers the app's commands. Their
+// identities are kept here (NEARBY), as the stand-in server knows them.
 //
 // Frames both ways: [command, mode (0 read, 1 write), parameters..., CRC-8 of what precedes it]
 // (CRC-8 with the reflected polynomial 0x8C, as util/bluetooth/SRBleCmdUtil builds it). A reply
 // repeats the command and mode, then a status (0 done), then any data. The WiFi list (0x0F) comes
 // in packets [0x0F, mode, 0, total, index from 1, length, up to 13 bytes of its JSON, CRC-8], so
-// that each notification stays within 20 bytes.
+// that each notification stays within 20 bytes. The app's DFU-mode frame (no CRC) restarts the
+// tracker in its bootloader, which advertises as DfuTarg for a while; it takes no firmware.
 package com.clj.fastble;
+
+import android.os.SystemClock;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
@@ -19,10 +23,15 @@ import java.util.function.Consumer;
 
 final class StandInTracker {
 
-    static final String NAME = "Pet_Tracker_9B";
-    static final String MAC = "E1:5A:7C:30:42:9B";
-    /** The id printed on the tracker, carried as UTF-8 in bytes 45..50 of the scan record. */
-    static final String DEVICE_ID = "240101";
+    /** The demo account's PT0001 and PT0003, which the server lists as free to bind. */
+    static final StandInTracker[] NEARBY = {
+            new StandInTracker("Pet_Tracker_01", "C0:DE:00:00:00:01", "PT0001"),
+            new StandInTracker("Pet_Tracker_03", "C0:DE:00:00:00:03", "PT0003"),
+    };
+
+    static final String DFU_NAME = "DfuTarg";
+    private static final long DFU_TIME = 120_000;
+    private static final byte[] DFU_MODE = {0, 0x11, 0x22, 0x33, 0x44, 0x55, 0x66};
     static final int RSSI = -62;
     /** Nine bytes, as the firmware reply carries it. */
     static final String FIRMWARE_VERSION = "V1.0.5.01";
@@ -47,7 +56,13 @@ final class StandInTracker {
     private static final int CMD_DELETE_WIFI_ZONE = 0x11;
     private static final int WIFI_PACKET_DATA = 13;
 
+    final String name;
+    final String mac;
+    /** The id printed on the tracker, carried as UTF-8 in bytes 45..50 of the scan record. */
+    final String deviceId;
     private boolean mConnected;
+    /** Uptime until which the bootloader advertises (DFU mode). */
+    private long mDfuUntil;
     private int mRed = 255;
     private int mGreen = 255;
     private int mBlue = 255;
@@ -55,13 +70,43 @@ final class StandInTracker {
     /** MACs of the WiFi zones set on the tracker, as hex. */
     private final Set<String> mWifiZones = new HashSet<>();
 
+    private StandInTracker(String name, String mac, String deviceId) {
+        this.name = name;
+        this.mac = mac;
+        this.deviceId = deviceId;
+    }
+
+    static StandInTracker byMac(String mac) {
+        for (StandInTracker tracker : NEARBY) {
+            if (tracker.mac.equalsIgnoreCase(mac)) {
+                return tracker;
+            }
+        }
+        return null;
+    }
+
     /** It advertises while no phone is connected to it. */
     boolean isAdvertising() {
         return !mConnected;
     }
 
+    boolean isInDfuMode() {
+        return SystemClock.uptimeMillis() < mDfuUntil;
+    }
+
+    /** The advertised name: the bootloader's in DFU mode. */
+    String advertisedName() {
+        return isInDfuMode() ? DFU_NAME : name;
+    }
+
     void setConnected(boolean connected) {
         mConnected = connected;
+    }
+
+    /** As a new run of the app finds it: no link, out of DFU mode. */
+    void reset() {
+        mConnected = false;
+        mDfuUntil = 0;
     }
 
     /**
@@ -70,22 +115,27 @@ final class StandInTracker {
      * id in bytes 45..50).
      */
     byte[] scanRecord() {
-        byte[] name = NAME.getBytes(StandardCharsets.UTF_8);
+        byte[] name = advertisedName().getBytes(StandardCharsets.UTF_8);
         ByteBuffer record = ByteBuffer.allocate(62);
         record.put(new byte[]{2, 0x01, 0x06});
         record.put((byte) (name.length + 1)).put((byte) 0x09).put(name);
         record.position(31);
         record.put(new byte[]{30, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF});
-        for (String part : MAC.split(":")) {
+        for (String part : mac.split(":")) {
             record.put((byte) Integer.parseInt(part, 16));
         }
         record.position(45);
-        record.put(DEVICE_ID.getBytes(StandardCharsets.UTF_8));
+        record.put(deviceId.getBytes(StandardCharsets.UTF_8));
         return record.array();
     }
 
     /** Answers one written frame through send; dropLink ends the connection from the tracker's side. */
     void answer(byte[] frame, Consumer<byte[]> send, Runnable dropLink) {
+        if (Arrays.equals(frame, DFU_MODE)) {
+            mDfuUntil = SystemClock.uptimeMillis() + DFU_TIME;
+            dropLink.run();
+            return;
+        }
         int length = frame.length - 1;
         if (length < 1 || crc8(frame, length) != frame[length]) {
             return;

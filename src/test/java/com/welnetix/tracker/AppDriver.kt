@@ -175,4 +175,24 @@ object AppDriver {
         file.parentFile.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+
+    /** [activity] comes to the front again, as when the screens it started have closed. */
+    fun returnTo(activity: Activity) {
+        controllers.entries.filter { it.key.isFinishing }.forEach {
+            it.value.pause().stop().destroy()
+            controllers.remove(it.key)
+        }
+        controllers[activity]!!.pause().stop().restart().start().resume()
+    }
+
+    /** Clicks the visible view showing [text] under [root], or the nearest of its parents that takes clicks. */
+    fun tap(root: View, text: String) {
+        var view: View = find(root) { it is TextView && it.text.toString() == text } ?: error("no \"$text\" in ${texts(root)}")
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+    }
+
+    /** The text of the last toast shown. */
+    fun lastToast(): String =
+        org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { texts(it).joinToString(" ") } ?: ""
 }

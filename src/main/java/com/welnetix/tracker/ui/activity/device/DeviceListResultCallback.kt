@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 
 internal class DeviceListResultCallback(
     private val activity: MyTrackerV2Activity,
-    private val result: Result<MutableList<DeviceBean>>
+    private val result: Result<List<DeviceBean>>
 ): GetResultCallback {
     override fun onResult(any: Any) {
         var userDeviceCount = 0
@@ -42,8 +42,7 @@ internal class DeviceListResultCallback(
                     }
                     // Runs after the IO block returns, so the appended empty DeviceBean always
                     // ends the list.
-                    it.add(DeviceBean())
-                    mMyTrackerAdapter.setData(it,true)
+                    mMyTrackerAdapter.setData(it + DeviceBean(),true)
                 }
             }
         }

@@ -172,13 +172,7 @@ class MyTrackerV2Activity : BaseActivity<ActivityMyTrackerV2Binding>(ActivityMyT
 
         mTrackerViewModel.apply {
             getDeviceListLiveData.observe(this@MyTrackerV2Activity) { result ->
-                dealRequestResult(result, object : GetResultCallback {
-                    override fun onResult(any: Any) {
-                        result.getOrNull()?.let { list ->
-                            mMyTrackerAdapter.setData(list, true)
-                        }
-                    }
-                })
+                dealRequestResult(result, DeviceListResultCallback(this@MyTrackerV2Activity, result))
             }
 
             mUnbindTrackerListLiveData.observe(this@MyTrackerV2Activity) { result ->
@@ -196,13 +190,7 @@ class MyTrackerV2Activity : BaseActivity<ActivityMyTrackerV2Binding>(ActivityMyT
 
         mTrackerSetViewModel.apply {
             mUnbindDeviceLiveData.observe(this@MyTrackerV2Activity) { result ->
-                dealRequestResult(result, object : GetResultCallback {
-                    override fun onResult(any: Any) {
-                        // Posting refreshDevice also reaches this activity's own observer, which
-                        // reloads the device list.
-                        XEventBus.post("refreshDevice")
-                    }
-                })
+                dealRequestResult(result, DeleteDeviceCallback(this@MyTrackerV2Activity))
             }
 
             mAssignOtherTrackerLiveData.observe(this@MyTrackerV2Activity) { result ->
@@ -267,14 +255,7 @@ class MyTrackerV2Activity : BaseActivity<ActivityMyTrackerV2Binding>(ActivityMyT
             }
 
             mDeletePetLiveData.observe(this@MyTrackerV2Activity) { result ->
-                dealRequestResult(result, object : GetResultCallback {
-                    override fun onResult(any: Any) {
-                        XEventBus.post("refreshPet")
-                        // Only the pet cache is affected by deleting a pet. The device list is
-                        // reloaded through refreshPet.
-                        mUnAssignPetList.clear()
-                    }
-                })
+                dealRequestResult(result, DeletePetResultCallback(this@MyTrackerV2Activity))
             }
         }
     }
@@ -469,8 +450,8 @@ class MyTrackerV2Activity : BaseActivity<ActivityMyTrackerV2Binding>(ActivityMyT
             object : BaseDialog.OnOkClickListener {
                 override fun onOkClick(dialog: BaseDialog<*>) {
                     dialog.dismiss()
-                    // The device is removed by unbindDevice. Its success handler posts
-                    // refreshDevice, which reloads the list.
+                    // The device is removed by unbindDevice. Its success handler reloads the
+                    // list.
                     mTrackerSetViewModel.unbindDevice(this@MyTrackerV2Activity, device.deviceId)
                 }
             },

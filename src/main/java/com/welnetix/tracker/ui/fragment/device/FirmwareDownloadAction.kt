@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.welnetix.tracker.R
 import com.welnetix.tracker.bean.FirmwareBean
 
-private class FirmwareDownloadAction(
+internal class FirmwareDownloadAction(
 
     private val firmware: FirmwareBean,
 

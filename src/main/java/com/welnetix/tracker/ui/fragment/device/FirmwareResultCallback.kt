@@ -3,7 +3,7 @@ package com.welnetix.tracker.ui.fragment.device
 import com.welnetix.tracker.bean.FirmwareBean
 import com.welnetix.tracker.constant.GetResultCallback
 
-private class FirmwareResultCallback(
+internal class FirmwareResultCallback(
 
     private val result: Result<FirmwareBean>,
 

@@ -234,13 +234,7 @@ class HomeTrackFragment :BaseFragment<FragmentHomeTrackBinding>(
         }
 
         mDeviceDFUViewModel.mFirmwareInfoLiveData.observe(viewLifecycleOwner) { it->
-            dealRequestResult(it, object : GetResultCallback {
-                override fun onResult(any: Any) {
-                    val result = it.getOrNull()
-                    mFirmwareBean = result
-                    setFirmwareData(mFirmwareBean)
-                }
-            })
+            dealRequestResult(it, FirmwareResultCallback(it, this))
         }
         mDeviceDFUViewModel.mDfuStateLiveData.observe(viewLifecycleOwner){dfuStateBean->
             if (dfuStateBean!=null){
@@ -258,13 +252,7 @@ class HomeTrackFragment :BaseFragment<FragmentHomeTrackBinding>(
             }
         }
         mTrackerSetViewModel.mTurnoffLiveData.observe(viewLifecycleOwner){it->
-            dealRequestResult(it, object : GetResultCallback {
-                override fun onResult(any: Any) {
-                    // A successful server turn-off sends the Bluetooth shutdown again. bleTurnOff
-                    // does nothing when the tracker is not connected.
-                    bleTurnOff()
-                }
-            })
+            dealRequestResult(it, TrackMenuResetCallback(this))
         }
         mTrackerSetViewModel.mLedSwitchLiveData.observe(viewLifecycleOwner){it->
             dealRequestResult(it, object : GetResultCallback {
@@ -572,11 +560,7 @@ class HomeTrackFragment :BaseFragment<FragmentHomeTrackBinding>(
                 mTrackerDFUStateDialog?.let {
                     it.show()
                     it.setContent(mTransferContent)
-                    it.startSureDFU {
-                        mBleTrackDeviceBean?.bleDevice?.let { bleDevice ->
-                            mDownLoadFileViewModel.downLoadFile(mContext!!, firmware.fileName, firmware.firmwareUrl)
-                        }
-                    }
+                    it.startSureDFU(FirmwareDownloadAction(firmware, this))
                 }
             }else{
                 showToast(R.string.txt_latest_version)
@@ -647,7 +631,7 @@ class HomeTrackFragment :BaseFragment<FragmentHomeTrackBinding>(
                     mTrackMenuList[3].isSwitch=false
                     mTrackMenuAdapter.notifyItemChanged(3)
                     // The server firmware lookup is only started once the device version is known.
-                    // Its result goes to setFirmwareData through mFirmwareInfoLiveData.
+                    // Its result marks the menu row through mFirmwareInfoLiveData.
                     mDeviceDFUViewModel.getFirmware(mHomeV2Activity,false)
                 }
                 //清空菜单显示的数据

@@ -2,7 +2,7 @@ package com.welnetix.tracker.ui.fragment.device
 
 import com.welnetix.tracker.constant.GetResultCallback
 
-private class TrackMenuResetCallback(
+internal class TrackMenuResetCallback(
 
     private val fragment: HomeTrackFragment
 ) : GetResultCallback {

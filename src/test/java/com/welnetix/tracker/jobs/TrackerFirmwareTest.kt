@@ -1,0 +1,115 @@
+package com.welnetix.tracker.jobs
+
+import android.app.DownloadManager
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.welnetix.baselibrary.list.BaseRecyclerAdapter
+import com.welnetix.tracker.AppDriver
+import com.welnetix.tracker.R
+import com.welnetix.tracker.bean.DFUStateBean
+import com.welnetix.tracker.dialog.TrackerDFUStateDialog
+import com.welnetix.tracker.service.DfuService
+import no.nordicsemi.android.dfu.DfuBaseService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDownloadManager
+import java.io.File
+import java.net.URL
+
+/** J28: the firmware check, the download and the update through Nordic's DFU service. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [TrackerFirmwareTest.Downloads::class])
+class TrackerFirmwareTest {
+
+    @Before
+    fun server() = AppDriver.startServer()
+
+    @Test
+    fun theUpdateIsDownloadedAndStartedAndItsFailureShown() {
+        AppDriver.allowEverything()
+        val track = trackerPage(AppDriver.signIn())
+        AppDriver.waitUntil { "V1.0.5.01" in AppDriver.texts(menuRow(track, 3)) }
+        assertEquals(View.VISIBLE, menuRow(track, 3).findViewById<View>(R.id.iv_dfu_red_dot).visibility)
+
+        menuRow(track, 3).performClick()
+        val dialog = AppDriver.latestDialog() as TrackerDFUStateDialog
+        assertTrue(AppDriver.texts(dialog.window!!.decorView).any { "GPS_Tracker_01_v1.0.6.zip" in it })
+        dialog.findViewById<View>(R.id.btn_track_dfu_ok)!!.performClick()
+
+        val app = RuntimeEnvironment.getApplication()
+        AppDriver.waitUntil(30_000) { shadowOf(app).peekNextStartedService() != null }
+        val update = shadowOf(app).nextStartedService
+        assertEquals(DfuService::class.java.name, update.component!!.className)
+        assertEquals("C0:DE:00:00:00:01", update.getStringExtra(DfuBaseService.EXTRA_DEVICE_ADDRESS))
+        assertTrue(File(update.getStringExtra(DfuBaseService.EXTRA_FILE_PATH)!!).length() > 0)
+
+        // Android runs the service; the stand-in tracker can't be flashed, and the dialog follows what the
+        // DFU library reports (under the JVM its archive reader already fails: it expects "/" as working directory).
+        Robolectric.buildService(DfuService::class.java, update).create().startCommand(0, 1)
+        AppDriver.waitUntil(30_000) { !dialog.isShowing }
+        assertEquals("Upgrade failed", AppDriver.lastToast())
+        @Suppress("UNCHECKED_CAST")
+        val states = (dialog.findViewById<RecyclerView>(R.id.track_dfu_state_list_recycler_view)!!.adapter
+                as BaseRecyclerAdapter<DFUStateBean>).data.map { it.stateName }
+        assertEquals(listOf("Downloading firmware…", "Entering upgrade mode…", "Searching for the device to upgrade…"),
+            states.take(3))
+        assertEquals("Upgrade failed", states.last())
+    }
+
+    @Test
+    fun withoutTheBluetoothLinkThereIsNoUpdate() {
+        AppDriver.allowEverything()
+        val track = trackerPage(AppDriver.signIn())
+        stateRow(track, 4).performClick()
+        AppDriver.tap(AppDriver.latestDialog()!!.window!!.decorView, "Yes")
+        AppDriver.waitUntil { "Not connected" in AppDriver.texts(stateRow(track, 4)) }
+
+        menuRow(track, 3).performClick()
+        assertEquals("Bluetooth not connected", AppDriver.lastToast())
+        assertTrue(AppDriver.latestDialog() == null)
+    }
+
+    /** Android's download service, which Robolectric leaves out: it fetches the file at once. */
+    @Implements(DownloadManager::class)
+    class Downloads : ShadowDownloadManager() {
+
+        @Implementation
+        override fun enqueue(request: DownloadManager.Request): Long {
+            val id = super.enqueue(request)
+            val file = Shadow.extract<ShadowRequest>(request)
+            val bytes = URL(file.uri.toString()).readBytes()
+            File(file.destination.path!!).apply { parentFile!!.mkdirs() }.writeBytes(bytes)
+            file.totalSize = bytes.size.toLong()
+            file.bytesSoFar = file.totalSize
+            file.status = DownloadManager.STATUS_SUCCESSFUL
+            return id
+        }
+
+        @Implementation
+        override fun query(query: DownloadManager.Query): Cursor {
+            val rows = MatrixCursor(arrayOf(DownloadManager.COLUMN_ID, DownloadManager.COLUMN_STATUS,
+                DownloadManager.COLUMN_TOTAL_SIZE_BYTES, DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR,
+                DownloadManager.COLUMN_LOCAL_URI))
+            super.query(query).use {
+                while (it.moveToNext()) {
+                    val file = Shadow.extract<ShadowRequest>(getRequest(it.getLong(it.getColumnIndex(DownloadManager.COLUMN_ID))))
+                    rows.addRow(arrayOf<Any>(file.id, file.status, file.totalSize, file.bytesSoFar, file.destination.toString()))
+                }
+            }
+            return rows
+        }
+    }
+}
