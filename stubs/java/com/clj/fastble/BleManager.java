@@ -1,7 +1,7 @@
 // Stands in for FastBle's BleManager (com.clj.fastble, not served here). The trackers are devices,
-// so scans find the StandInTracker ones near the phone, and connect, notify, write and RSSI reads reach the
-// callbacks on the main looper after a short delay, as over the air; written frames get the
-// tracker's answers through the notify callback.
+// so scans find the StandInTracker ones near the phone, and connect, notify, write and RSSI reads
+// reach the callbacks on the main looper after a short delay, as over the air; written frames get
+// the tracker's answers through the notify callback.
 package com.clj.fastble;
 
 import android.app.Application;
