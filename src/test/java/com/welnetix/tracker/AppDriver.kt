@@ -29,7 +29,10 @@ object AppDriver {
     fun startServer() {
         val url = URI(BuildConfig.BASE_URL)
         check(url.host == "127.0.0.1") { "build with -Dtracker.baseUrl=http://127.0.0.1:PORT/tracker/" }
+        // a test in another Robolectric sandbox (other graphics mode) has its own copy of the server
+        (System.getProperties()["tracker.server.stop"] as? Runnable)?.run()
         TrackerServer.start(url.port)
+        System.getProperties()["tracker.server.stop"] = Runnable { TrackerServer.stop() }
     }
 
     /** What SplashActivity sets up before any request, for tests that start past the splash. */

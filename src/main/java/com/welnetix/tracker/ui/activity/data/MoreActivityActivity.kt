@@ -155,7 +155,7 @@ class MoreActivityActivity :
 
         // A goal change only redraws progress once day data is loaded, using the stored goal
         // rather than the bean's goalTime.
-        XEventBus.observe<Unit?>(this, "setGoal") {
+        XEventBus.observe(this, "setGoal") {
             mActiveTimeBean?.run {
                 setGoal(MMKVUtil.getInt("activityGoal"))
             }

@@ -42,7 +42,7 @@ class SubscriptionHistoryActivity : BaseActivity<ActivitySubscriptionHistoryBind
 
     override fun liveDataObserve() {
         // Reload the history whenever another screen signals a data change
-        XEventBus.observe<String>(this, "updateData"){
+        XEventBus.observe(this, "updateData"){
             // Reuses the mDeviceId stored in initData, so every reload queries the same device as
             // the first load.
             mSubscriptionViewModel.getSubscriptionsHistory(mDeviceId)

@@ -211,7 +211,7 @@ class SureSubscriptionPlanActivity :
 
 
     override fun liveDataObserve() {
-        XEventBus.observe<Boolean>(this, "payBack") {
+        XEventBus.observe(this, "payBack") {
             // After paying for an upgrade, mealType 2 is stored before this page closes.
             if (isUpgrade) {
                 MMKVUtil.putInt("mealType", 2)
