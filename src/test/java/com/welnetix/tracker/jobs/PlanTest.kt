@@ -1,6 +1,7 @@
 package com.welnetix.tracker.jobs
 
 import android.app.Activity
+import android.app.Dialog
 import android.view.View
 import android.widget.EditText
 import android.webkit.WebView
@@ -11,9 +12,12 @@ import com.welnetix.tracker.AppDriver
 import com.welnetix.tracker.R
 import com.welnetix.tracker.adapter.MySubscriptionAdapter
 import com.welnetix.tracker.database.MyDatabase
+import com.welnetix.tracker.dialog.CommonListDialog
+import com.welnetix.tracker.dialog.PackageUpgradeDialog
 import com.welnetix.tracker.deprecated.ui.activity.profile.recharge.PaymentResultActivity
 import com.welnetix.tracker.retrofit2.NetworkApi
 import com.welnetix.tracker.util.Util
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import trackerserver.TrackerServer
 import java.net.URL
 
@@ -55,7 +60,7 @@ class PlanTest {
         add.findViewById<View>(R.id.btn_save_new_credit_card).performClick()
         AppDriver.waitUntil { add.isFinishing }
         shadowOf(pay).receiveResult(add.intent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
-        assertEquals(listOf("4242424242424242"), MyDatabase.creditCardDao().findAll("creditCard").map { it.cardNumber })
+        assertTrue(cards().any { it.cardNumber == "4242424242424242" && it.expirationDate == "12/30" })
         pay.findViewById<View>(R.id.btn_make_payment_credit_card).performClick()
         AppDriver.waitUntil { toast() == "Network error" }
         assertFalse(pay.isFinishing)
@@ -69,13 +74,14 @@ class PlanTest {
         AppDriver.allowEverything()
         val home = AppDriver.signIn()
         home.findViewById<View>(R.id.tab_home_route_v2).performClick()
-        AppDriver.waitUntil { "Max" in AppDriver.texts(home) }
+        AppDriver.waitUntil { home.findViewById<View>(R.id.il_home_route_pet_head)?.let { "Max" in AppDriver.texts(it) } == true }
         tap(home.findViewById(R.id.il_home_route_pet_head), "Max")
-        AppDriver.waitUntil { AppDriver.latestDialog()?.let { "Luna" in AppDriver.texts(it.window!!.decorView) } == true }
-        rowOf(AppDriver.latestDialog()!!.window!!.decorView, "Luna").findViewById<View>(R.id.dialog_my_pet_change_btn).performClick()
+        val pets = shown<CommonListDialog>().window!!.decorView
+        AppDriver.waitUntil { "Luna" in AppDriver.texts(pets) }
+        rowOf(pets, "Luna").findViewById<View>(R.id.dialog_my_pet_change_btn).performClick()
         assertEquals(1, MMKVUtil.getInt("mealType"))
         home.findViewById<View>(R.id.ll_home_route_calendar_from).performClick()
-        tap(AppDriver.latestDialog()!!.window!!.decorView, "Upgrade plan")
+        tap(shown<PackageUpgradeDialog>().window!!.decorView, "Upgrade plan")
 
         val plans = AppDriver.waitForNext(home)
         waitFor(plans, "Premium Monthly")
@@ -136,6 +142,7 @@ class PlanTest {
         waitFor(plans, "Premium Monthly")
         val pay = open(open(plans, R.id.btn_select_choose_plan_continue), R.id.btn_sure_subscribe_plan1_continue)
         val add = open(pay, R.id.btn_credit_card_payment_add)
+        val kept = cards()
         fillCard(add, "Demo Owner", "4242424242424242", "", "123")
         add.findViewById<View>(R.id.btn_save_new_credit_card).performClick()
         assertEquals("Please fill in every field", toast())
@@ -147,8 +154,13 @@ class PlanTest {
         assertEquals("Invalid card number", toast())
         AppDriver.advance(500)
         assertFalse(add.isFinishing)
-        assertTrue(MyDatabase.creditCardDao().findAll("creditCard").isEmpty())
+        assertEquals(kept, cards())
     }
+
+    private inline fun <reified T : Dialog> shown() = ShadowDialog.getShownDialogs().last { it is T && it.isShowing }
+
+    /** The cards kept on the phone. */
+    private fun cards() = runBlocking(Dispatchers.IO) { MyDatabase.creditCardDao().findAll("creditCard") }
 
     private fun mySubscriptions(): Activity {
         AppDriver.allowEverything()
