@@ -198,4 +198,10 @@ object AppDriver {
     /** The text of the last toast shown. */
     fun lastToast(): String =
         org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { texts(it).joinToString(" ") } ?: ""
+
+    /** Closes every screen still open, as when the app's process ends, so none of them hears the next test's events. */
+    fun closeAll() {
+        controllers.values.forEach { it.pause().stop().destroy() }
+        controllers.clear()
+    }
 }
