@@ -199,8 +199,12 @@ object AppDriver {
     fun lastToast(): String =
         org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { texts(it).joinToString(" ") } ?: ""
 
-    /** Closes every screen still open, as when the app's process ends, so none of them hears the next test's events. */
+    /**
+     * Lets what the screens posted run, then closes every screen still open, as when the app's process ends: no
+     * event channel is left waiting for a post the next test never runs, and no screen hears the next test's events.
+     */
     fun closeAll() {
+        shadowOf(Looper.getMainLooper()).idle()
         controllers.values.forEach { it.pause().stop().destroy() }
         controllers.clear()
     }

@@ -68,7 +68,9 @@ class MapFencesTest {
     /** Picks the shape at [shape] (0 circle, 1 rectangle, 2 polygon), long-presses the map at [at], names the zone and saves. */
     private fun draw(add: Activity, shape: Int, at: LatLng, name: String) {
         val map = mapOf<FencesAddEditGoogleMapFragment>(add as AddAndEditFencesZoneBaseActivity)
-        add.findViewById<RecyclerView>(R.id.rv_fences_zone_shape_list).getChildAt(shape).performClick()
+        val shapes = add.findViewById<RecyclerView>(R.id.rv_fences_zone_shape_list)
+        AppDriver.waitUntil { shapes.childCount == 3 }
+        shapes.getChildAt(shape).performClick()
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(at, 17f))
         map.longClick(at)
         AppDriver.advance(1000)
