@@ -58,7 +58,9 @@ for d in "$T"/aar-x/*/; do
 done
 rm -rf "$gen"; mkdir -p "$gen" "$T/rtxt"
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
-aapt package -f --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+# the manifest as the build type marks it: a debug build is debuggable
+sed "s#<application#<application android:debuggable=\"$debug\"#" src/main/AndroidManifest.xml > "$T/AndroidManifest.xml"
+aapt package -f --auto-add-overlay -M "$T/AndroidManifest.xml" -S src/main/res "${res_args[@]}" \
   "${assets[@]}" -I "$framework" -J "$T/rtxt" --output-text-symbols "$T/rtxt" -F "$T/resources.ap_"
 python3 build/r_classes.py "$T/rtxt/R.txt" "$gen" "${packages[@]}"
 
@@ -81,7 +83,7 @@ EOF
 # Robolectric reads the app's manifest, resources and assets from here
 mkdir -p "$T/generated-test-resources/com/android/tools"
 cat > "$T/generated-test-resources/com/android/tools/test_config.properties" <<EOF
-android_merged_manifest=$root/src/main/AndroidManifest.xml
+android_merged_manifest=$T/AndroidManifest.xml
 android_merged_assets=$root/src/main/assets
 android_resource_apk=$T/resources.ap_
 android_custom_package=com.welnetix.tracker
