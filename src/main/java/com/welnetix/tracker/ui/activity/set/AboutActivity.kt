@@ -17,8 +17,7 @@ import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView
  */
 class AboutActivity : BaseActivity<ActivityAboutBinding>(ActivityAboutBinding::inflate) {
     /**
-     * This value is shown as the website item's detail text and is also the address opened on
-     * click, so both stay the same.
+     * This value is shown as the website item's detail text; the page opened is its https address.
      */
     private val mWebsiteUrl = "www.tracker.example"
 
@@ -76,7 +75,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>(ActivityAboutBinding::i
 
             R.id.about_official_website -> {
                 val title = getString(R.string.txt_website)
-                WebViewActivity.startWebViewActivity(mActivity, title, mWebsiteUrl)
+                WebViewActivity.startWebViewActivity(mActivity, title, "https://$mWebsiteUrl")
             }
         }
     }
