@@ -18,10 +18,9 @@ import com.qmuiteam.qmui.widget.QMUITopBar
 
 class DetailActivity : BaseActivity<ActivityDetailBinding>(ActivityDetailBinding::inflate) {
     /**
-     * Must be assigned before initData runs, because the adapter is built from it; an unset
-     * lateinit throws here.
+     * The adapter is built from it in initData; empty unless assigned before.
      */
-    lateinit var list: List<DeviceBean>
+    var list: List<DeviceBean> = listOf()
     private lateinit var mAdapter: BaseRecyclerAdapter<DeviceBean>
 
     override fun getTopBar(): QMUITopBar = mViewBinding.titleGg.titleTopBar

@@ -19,7 +19,7 @@ class MyPetsActivity : BaseActivity<ActivityMyPetsBinding>(ActivityMyPetsBinding
      * The false instance is page 0 and the true one page 1. This must match the order of the two
      * tabs added below, because tabs and pages are paired by position.
      */
-    private val mFragments = mutableListOf(MyPetsFragment.newInstance(false, mContext), MyPetsFragment.newInstance(true, mContext))
+    private val mFragments = mutableListOf(MyPetsFragment.newInstance(false, this), MyPetsFragment.newInstance(true, this))
 
     override fun getTopBar() = mViewBinding.myPetsBar.titleTopBar
 

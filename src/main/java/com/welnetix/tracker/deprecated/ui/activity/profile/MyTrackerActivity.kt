@@ -19,7 +19,7 @@ class MyTrackerActivity : BaseActivity<ActivityMyTrackerBinding>(ActivityMyTrack
      * The false instance is page 0 and the true one page 1. This matches the tab order below,
      * since pages and tabs are paired by position.
      */
-    private val mFragments = mutableListOf(TrackerManageFragment.newInstance(false, mContext), TrackerManageFragment.newInstance(true, mContext))
+    private val mFragments = mutableListOf(TrackerManageFragment.newInstance(false, this), TrackerManageFragment.newInstance(true, this))
 
     override fun getTopBar() = mViewBinding.trackerDevicesBar.titleTopBar
 
