@@ -90,6 +90,13 @@ public final class TrackerServer {
         }
     }
 
+    /** The feedback sent so far, each as its form fields and the sender's userId. */
+    public static List<Map<String, String>> feedback() {
+        synchronized (store) {
+            return new ArrayList<>(store.feedback);
+        }
+    }
+
     static void log(String line) {
         System.out.println("[tracker-server] " + line);
     }

@@ -13,6 +13,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 public class MapView extends FrameLayout {
     private final GoogleMap map;
+    private boolean destroyed;
 
     public MapView(Context context, GoogleMapOptions options) {
         super(context);
@@ -20,9 +21,11 @@ public class MapView extends FrameLayout {
         map = new GoogleMap(this, camera != null ? camera : CameraPosition.fromLatLngZoom(new LatLng(0, 0), 0));
     }
 
-    /** The map is ready once the main looper runs, as it is when the real one has loaded. */
+    /** The map is ready once the main looper runs, as it is when the real one has loaded; never once destroyed. */
     public void getMapAsync(OnMapReadyCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (!destroyed) callback.onMapReady(map);
+        });
     }
 
     public void onCreate(Bundle savedInstanceState) {
@@ -47,7 +50,9 @@ public class MapView extends FrameLayout {
 
     public void onStop() {}
 
-    public void onDestroy() {}
+    public void onDestroy() {
+        destroyed = true;
+    }
 
     public void onLowMemory() {}
 }
