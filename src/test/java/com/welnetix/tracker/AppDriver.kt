@@ -198,4 +198,13 @@ object AppDriver {
     /** The text of the last toast shown. */
     fun lastToast(): String =
         org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { texts(it).joinToString(" ") } ?: ""
+
+    /** The manifest's content providers created, as Android creates them when the app starts. */
+    fun startProviders() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>).create(it)
+        }
+    }
 }
