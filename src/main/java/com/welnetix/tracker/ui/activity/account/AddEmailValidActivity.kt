@@ -47,7 +47,6 @@ open class AddEmailValidActivity :
         setListenKeyboardChange()
 
         switchFragment(mIndex)
-        mEmailValidFragment.setEmail(mUserEmail)
     }
 
     /**
@@ -56,6 +55,7 @@ open class AddEmailValidActivity :
      */
     fun switchFragment(index: Int) {
         mIndex = index
+        mEmailValidFragment.setEmail(mUserEmail)
         supportFragmentManager.beginTransaction().apply {
             mFragmentList.forEach {
                 hideFragment(this, it)
