@@ -36,6 +36,7 @@ class FirstRunTest {
         val splash = AppDriver.launch()
         val dialog = AppDriver.latestDialog() as PrivacyPolicyDialog
         dialog.findViewById<View>(R.id.btn_dialog_legal_info_accept)!!.performClick()
+        assertEquals(splash.getString(R.string.register_txt_agree), AppDriver.toast())
         AppDriver.advance(5000)
         assertTrue(dialog.isShowing)
         assertNull(AppDriver.next(splash))
