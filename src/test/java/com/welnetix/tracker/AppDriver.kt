@@ -175,4 +175,46 @@ object AppDriver {
         file.parentFile.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+
+    /** The text of the last toast shown (the app's toasts carry their own layout). */
+    fun toast(): String? = org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { texts(it).firstOrNull() }
+
+    /** The visible view showing [text] under [root], tapped where it takes taps (itself or a list row around it). */
+    fun tap(root: View, text: String) {
+        waitUntil(2000) { find(root) { it is TextView && it.text.toString() == text } != null }
+        var view: View = find(root) { it is TextView && it.text.toString() == text }!!
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        check(view.performClick())
+    }
+
+    /** The user leaves [activity] for the system's settings and comes back to it. */
+    fun leaveAndReturn(activity: Activity) {
+        controllers[activity]!!.pause().stop().restart().start().resume()
+    }
+
+    /**
+     * A picture picked where [from] opened the album (the EasyPhotos stand-in: the system's document picker), then
+     * cropped (MyCropImageActivity): each screen answers the one that asked, as the system does.
+     */
+    fun pickImage(from: Activity) {
+        // CanHub asks the GPU (EGL) for its largest texture, which the JVM has not: a common phone's 2048
+        com.canhub.cropper.BitmapUtils::class.java.getDeclaredField("mMaxTextureSize").apply { isAccessible = true }.setInt(null, 2048)
+        val png = File(from.cacheDir, "picked.png")
+        png.outputStream().use { Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val album = waitForNext(from)
+        shadowOf(album).receiveResult(shadowOf(album).nextStartedActivity, Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(png)))
+        shadowOf(from).receiveResult(album.intent, shadowOf(album).resultCode, shadowOf(album).resultIntent)
+        val crop = waitForNext(from)
+        waitUntil { crop.findViewById<com.canhub.cropper.CropImageView>(R.id.photo_crop_image_view).imageUri != null }
+        crop.findViewById<View>(R.id.topbar_right_change_textview).performClick()
+        waitUntil { crop.isFinishing }
+        shadowOf(from).receiveResult(crop.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+    }
+
+    /** The home screen's tab [itemId] chosen from the bottom bar, once its page is shown. */
+    fun tab(home: Activity, itemId: Int) {
+        home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.home_v2_bottom_tab_layout).selectedItemId = itemId
+        advance(500)
+    }
 }
