@@ -60,7 +60,7 @@ class TrackerFirmwareTest {
         // DFU library reports (under the JVM its archive reader already fails: it expects "/" as working directory).
         Robolectric.buildService(DfuService::class.java, update).create().startCommand(0, 1)
         AppDriver.waitUntil(30_000) { !dialog.isShowing }
-        assertEquals("Upgrade failed", AppDriver.lastToast())
+        assertEquals("Upgrade failed", AppDriver.toast())
         @Suppress("UNCHECKED_CAST")
         val states = (dialog.findViewById<RecyclerView>(R.id.track_dfu_state_list_recycler_view)!!.adapter
                 as BaseRecyclerAdapter<DFUStateBean>).data.map { it.stateName }
@@ -78,7 +78,7 @@ class TrackerFirmwareTest {
         AppDriver.waitUntil { "Not connected" in AppDriver.texts(stateRow(track, 4)) }
 
         menuRow(track, 3).performClick()
-        assertEquals("Bluetooth not connected", AppDriver.lastToast())
+        assertEquals("Bluetooth not connected", AppDriver.toast())
         assertTrue(AppDriver.latestDialog() == null)
     }
 
