@@ -9,7 +9,6 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView
 import com.welnetix.baselibrary.eventbus.XEventBus
 import com.welnetix.baselibrary.util.MMKVUtil
@@ -78,7 +77,7 @@ class SettingsTest {
         val fences = switch(settings, R.id.il_notifications_set_display_fences)
         AppDriver.waitUntil { fences.isChecked && switch(settings, R.id.il_notifications_set_tracker_status).isChecked }
         fences.performClick()
-        AppDriver.waitUntil { AppDriver.lastToast() == home.getString(R.string.txt_save_successful) }
+        AppDriver.waitUntil { AppDriver.toast() == home.getString(R.string.txt_save_successful) }
         val saved = runBlocking { NetworkApi.getNotificationSet(MMKVUtil.getString("userId")) }.getOrThrow()
         assertEquals(listOf(1, 1, 0), saved.sortedBy { it.notificationType }.map { it.status })
         val again = AppDriver.start(Intent(home, settings.javaClass))
@@ -100,7 +99,7 @@ class SettingsTest {
         assertEquals("The strap is loose", sent["content"])
         val image = URL(sent["imgurls"]).openStream().use { it.readBytes() }
         assertTrue(image.isNotEmpty())
-        AppDriver.waitUntil { AppDriver.lastToast() == feedback.getString(R.string.txt_feedback_success) }
+        AppDriver.waitUntil { AppDriver.toast() == feedback.getString(R.string.txt_feedback_success) }
     }
 
     @Test
@@ -110,12 +109,12 @@ class SettingsTest {
         AppDriver.type(feedback.findViewById(R.id.ed_setting_feedback_content), "Hello")
         val submit = feedback.findViewById<View>(R.id.btn_submit_setting_feedback)
         submit.performClick()
-        assertEquals(feedback.getString(R.string.txt_feedback_notype), AppDriver.lastToast())
+        assertEquals(feedback.getString(R.string.txt_feedback_notype), AppDriver.toast())
         feedback.findViewById<View>(R.id.radiobutton_feedback_app_use).performClick()
         AppDriver.type(feedback.findViewById(R.id.ed_setting_feedback_content), "")
         submit.performClick()
         AppDriver.advance(1000)
-        assertEquals(feedback.getString(R.string.txt_not_null), AppDriver.lastToast())
+        assertEquals(feedback.getString(R.string.txt_not_null), AppDriver.toast())
         assertTrue(TrackerServer.feedback().isEmpty())
     }
 
@@ -200,15 +199,10 @@ class SettingsTest {
         return home
     }
 
-    /** The bottom tab [item] of home selected; the view of its page. */
+    /** The bottom tab [item] of home chosen; the view of its page. */
     private inline fun <reified T : Fragment> tab(home: HomeV2Activity, item: Int): View {
-        home.findViewById<BottomNavigationView>(R.id.home_v2_bottom_tab_layout).selectedItemId = item
-        var page: View? = null
-        AppDriver.waitUntil {
-            page = home.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.view
-            page != null
-        }
-        return page!!
+        AppDriver.tab(home, item)
+        return home.supportFragmentManager.fragments.filterIsInstance<T>().first().requireView()
     }
 
     private fun feedback(): Activity {

@@ -73,7 +73,7 @@ class TrackerAddTest {
     /** Activation refused by the server: its message, and no plans. */
     private fun activate(paired: Activity, message: String) {
         paired.findViewById<View>(R.id.btn_pair_success_activate).performClick()
-        AppDriver.waitUntil { AppDriver.lastToast() == message }
+        AppDriver.waitUntil { AppDriver.toast() == message }
         assertNull(AppDriver.next(paired))
     }
 

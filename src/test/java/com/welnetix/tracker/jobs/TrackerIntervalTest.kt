@@ -44,7 +44,7 @@ class TrackerIntervalTest {
     private fun choose(screen: ComponentActivity, list: Int, position: Int) {
         val toasts = ShadowToast.shownToastCount()
         screen.findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        AppDriver.waitUntil { ShadowToast.shownToastCount() > toasts && AppDriver.lastToast() == "Changed successfully" }
+        AppDriver.waitUntil { ShadowToast.shownToastCount() > toasts && AppDriver.toast() == "Changed successfully" }
         screen.onBackPressedDispatcher.onBackPressed()
     }
 }
