@@ -225,12 +225,17 @@ object AppDriver {
         advance(500)
     }
 
-    /** The manifest's content providers created, as Android creates them when the app starts. */
+    /**
+     * The manifest's content providers created, as Android creates them when the app starts. FileProvider's static
+     * cache of folders is emptied after: the next test's app has other folders.
+     */
     fun startProviders() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers?.forEach {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>).create(it)
         }
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .get(null) as MutableMap<*, *>).clear()
     }
 }
