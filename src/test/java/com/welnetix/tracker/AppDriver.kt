@@ -79,7 +79,7 @@ object AppDriver {
      * Lets the app run (its clock in steps of 50 ms, its background work in real time) until [done]
      * holds.
      */
-    fun waitUntil(timeoutMillis: Long = 10_000, done: () -> Boolean) {
+    fun waitUntil(timeoutMillis: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -67,7 +67,7 @@ class AccountSignUpTest {
         enterCode(create, TrackerServer.lastEmailCode("new@example.com")!!)
         assertTrue(AppDriver.texts(create).any { it.endsWith("new@example.com") })
 
-        AppDriver.waitUntil { create.findViewById<View>(R.id.il_create_account_v2_full_name).isShown }
+        AppDriver.waitUntil { create.findViewById<View>(R.id.il_create_account_v2_full_name)?.isShown == true }
         AppDriver.type(create.findViewById(R.id.il_create_account_v2_full_name), "New Owner")
         create.findViewById<View>(R.id.il_create_account_v2_country).findViewById<View>(R.id.rl_et_input_layout).performClick()
         AppDriver.tap(AppDriver.latestDialog()!!.window!!.decorView, "Germany")
