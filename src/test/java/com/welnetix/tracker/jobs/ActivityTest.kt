@@ -1,8 +1,6 @@
 package com.welnetix.tracker.jobs
 
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.MotionEvent
@@ -19,9 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.text.SimpleDateFormat
@@ -45,13 +41,13 @@ class ActivityTest {
 
         val more = open(home, R.id.btn_home_more_activity)
         waitFor(more, "39/60 min")
-        tap(more.findViewById(R.id.hcv_activity_data_horizontal_calender_view), day(-1))
+        AppDriver.tap(more.findViewById(R.id.hcv_activity_data_horizontal_calender_view), day(-1))
         waitFor(more, "112/60 min")
         assertShows(more.window.decorView, date(-1, "MMM d yyyy"), "169.30", "100%")
 
         val sleep = open(home, R.id.btn_home_more_sleep)
         waitFor(sleep, "8h 0m")
-        tap(sleep.findViewById(R.id.sleep_data_horizontal_calender_view), day(-2))
+        AppDriver.tap(sleep.findViewById(R.id.sleep_data_horizontal_calender_view), day(-2))
         waitFor(sleep, "11h 0m")
         assertTrue(date(-2, "MMM d yyyy") in AppDriver.texts(sleep))
     }
@@ -84,7 +80,7 @@ class ActivityTest {
         AppDriver.startServer() // the server starts afresh: the session's token is gone (502)
         drag(board.findViewById(R.id.rs_data_board_set_goal_view), 60, 90)
         board.findViewById<View>(R.id.btn_data_board_save).performClick()
-        AppDriver.waitUntil { toast() == "Your session has expired. Please log in again" }
+        AppDriver.waitUntil { AppDriver.toast() == "Your session has expired. Please log in again" }
         assertFalse(board.isFinishing)
         assertEquals(0, MMKVUtil.getInt("activityGoal"))
         assertTrue("39/60 min" in AppDriver.texts(more))
@@ -92,7 +88,7 @@ class ActivityTest {
 
     @Test
     fun theShareCardIsSavedAndHandedToFacebook() {
-        startProviders()
+        AppDriver.startProviders()
         val more = open(activityTab(), R.id.btn_home_more_activity)
         waitFor(more, "39/60 min")
         (more as BaseActivity<*>).mRightImageButton!!.performClick()
@@ -101,12 +97,12 @@ class ActivityTest {
         assertShows(share.window.decorView, "Max", date(0, "dd/MM/yyyy"), "39")
 
         share.mRightTextButton!!.performClick()
-        tap(AppDriver.latestDialog()!!.window!!.decorView, "保存到本地")
-        AppDriver.waitUntil { toast() == "Saved successfully" }
+        AppDriver.tap(AppDriver.latestDialog()!!.window!!.decorView, "保存到本地")
+        AppDriver.waitUntil { AppDriver.toast() == "Saved successfully" }
         assertEquals(1, FileUtil.getDiskCacheDirectory(share, "share").list()!!.size)
 
         share.mRightTextButton!!.performClick()
-        tap(AppDriver.latestDialog()!!.window!!.decorView, "Facebook")
+        AppDriver.tap(AppDriver.latestDialog()!!.window!!.decorView, "Facebook")
         AppDriver.waitUntil { shadowOf(share).peekNextStartedActivityForResult() != null }
         // no Facebook app here: the SDK hands the share to its own screen, which needs one
         val started = shadowOf(share).nextStartedActivityForResult
@@ -119,15 +115,6 @@ class ActivityTest {
         home.findViewById<View>(R.id.tab_menu_activity_v2).performClick()
         waitFor(home, "39/60 min")
         return home
-    }
-
-    /** The content providers the manifest names, created as Android does when the app's process starts. */
-    private fun startProviders() {
-        val app = RuntimeEnvironment.getApplication()
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
-        }
     }
 
     /** Drags the goal ring's dot from one value to another, as a finger does on a drawn frame. */
@@ -169,16 +156,4 @@ internal fun rowOf(root: View, text: String): View {
     var view = AppDriver.find(root) { it is android.widget.TextView && it.text.toString() == text } ?: error("no \"$text\"")
     while (view.parent !is androidx.recyclerview.widget.RecyclerView) view = view.parent as View
     return view
-}
-
-/** The text of the last toast (the app shows them in its own layout). */
-internal fun toast(): String =
-    org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { AppDriver.texts(it).joinToString(" ") } ?: ""
-
-/** The visible view showing [text] under [root], or the nearest parent that takes the tap, tapped. */
-internal fun tap(root: View, text: String) {
-    var view = AppDriver.find(root) { it is android.widget.TextView && it.text.toString() == text }
-        ?: error("no \"$text\" in ${AppDriver.texts(root)}")
-    while (!view.hasOnClickListeners()) view = view.parent as View
-    check(view.performClick())
 }

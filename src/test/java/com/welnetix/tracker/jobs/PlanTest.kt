@@ -43,10 +43,10 @@ class PlanTest {
     fun aNewTrackersPlanIsPricedAndTheCardPaymentEndsUnpaid() {
         val types = bindNewTracker("PT0003")
         waitFor(types, "Premium")
-        tap(types.window.decorView, "Premium")
+        AppDriver.tap(types.window.decorView, "Premium")
         val plans = open(types, R.id.btn_select_subscribe_plan_continue)
         waitFor(plans, "Premium Yearly")
-        tap(plans.window.decorView, "Premium Yearly")
+        AppDriver.tap(plans.window.decorView, "Premium Yearly")
         val sure = open(plans, R.id.btn_select_choose_plan_continue)
         // 89.99 and 12.90 annual care, 8.25 % sales tax on that
         AppDriver.waitUntil { "$111.38" in AppDriver.texts(sure) }
@@ -62,7 +62,7 @@ class PlanTest {
         shadowOf(pay).receiveResult(add.intent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
         assertTrue(cards().any { it.cardNumber == "4242424242424242" && it.expirationDate == "12/30" })
         pay.findViewById<View>(R.id.btn_make_payment_credit_card).performClick()
-        AppDriver.waitUntil { toast() == "Network error" }
+        AppDriver.waitUntil { AppDriver.toast() == "Network error" }
         assertFalse(pay.isFinishing)
         // the order is kept unpaid: no plan and no activation
         assertTrue(runBlocking { NetworkApi.getSubscriptionsOrder(MMKVUtil.getString("userId")) }.getOrThrow().isEmpty())
@@ -75,13 +75,13 @@ class PlanTest {
         val home = AppDriver.signIn()
         home.findViewById<View>(R.id.tab_home_route_v2).performClick()
         AppDriver.waitUntil { home.findViewById<View>(R.id.il_home_route_pet_head)?.let { "Max" in AppDriver.texts(it) } == true }
-        tap(home.findViewById(R.id.il_home_route_pet_head), "Max")
+        AppDriver.tap(home.findViewById(R.id.il_home_route_pet_head), "Max")
         val pets = shown<CommonListDialog>().window!!.decorView
         AppDriver.waitUntil { "Luna" in AppDriver.texts(pets) }
         rowOf(pets, "Luna").findViewById<View>(R.id.dialog_my_pet_change_btn).performClick()
         assertEquals(1, MMKVUtil.getInt("mealType"))
         home.findViewById<View>(R.id.ll_home_route_calendar_from).performClick()
-        tap(shown<PackageUpgradeDialog>().window!!.decorView, "Upgrade plan")
+        AppDriver.tap(shown<PackageUpgradeDialog>().window!!.decorView, "Upgrade plan")
 
         val plans = AppDriver.waitForNext(home)
         waitFor(plans, "Premium Monthly")
@@ -110,11 +110,11 @@ class PlanTest {
         val subs = mySubscriptions()
         assertShows(row(subs, "PT0001"), "Premium Yearly(Premium)", "On", "Auto-renews at $99.99 per year")
         assertShows(row(subs, "PT0002"), "Basic Monthly(Basic)", "Off")
-        tap(row(subs, "PT0002"), "Enable auto-renew")
-        tap(AppDriver.latestDialog()!!.window!!.decorView, "Yes")
+        AppDriver.tap(row(subs, "PT0002"), "Enable auto-renew")
+        AppDriver.tap(AppDriver.latestDialog()!!.window!!.decorView, "Yes")
         AppDriver.waitUntil { AppDriver.texts(row(subs, "PT0002")).contains("On") }
         menu(subs, "PT0001", "Turn off auto-renew")
-        tap(AppDriver.latestDialog()!!.window!!.decorView, "Yes")
+        AppDriver.tap(AppDriver.latestDialog()!!.window!!.decorView, "Yes")
         AppDriver.waitUntil { AppDriver.texts(row(subs, "PT0001")).contains("Off") }
         val kept = runBlocking { NetworkApi.getSubscriptionsOrder(MMKVUtil.getString("userId")) }.getOrThrow()
         assertEquals(mapOf("PT0001" to 0, "PT0002" to 1), kept.associate { it.deviceOutId to it.subscriptionStatus })
@@ -122,10 +122,10 @@ class PlanTest {
         menu(subs, "PT0001", "Subscription history")
         val history = AppDriver.waitForNext(subs)
         waitFor(history, "Refund")
-        tap(history.window.decorView, "Refund")
+        AppDriver.tap(history.window.decorView, "Refund")
         val refund = AppDriver.waitForNext(history)
         refund.findViewById<View>(R.id.btn_request_refund_recharge).performClick()
-        assertEquals("Please fill in every field", toast())
+        assertEquals("Please fill in every field", AppDriver.toast())
         AppDriver.type(refund.findViewById(R.id.et_request_refund_type_message), "Bought twice")
         refund.findViewById<View>(R.id.btn_request_refund_recharge).performClick()
         AppDriver.waitUntil { refund.isFinishing }
@@ -145,13 +145,13 @@ class PlanTest {
         val kept = cards()
         fillCard(add, "Demo Owner", "4242424242424242", "", "123")
         add.findViewById<View>(R.id.btn_save_new_credit_card).performClick()
-        assertEquals("Please fill in every field", toast())
+        assertEquals("Please fill in every field", AppDriver.toast())
         fillCard(add, "Demo Owner", "4242424242424242", "1330", "123")
         add.findViewById<View>(R.id.btn_save_new_credit_card).performClick()
-        assertEquals("Invalid expiry date (MM/YY)", toast())
+        assertEquals("Invalid expiry date (MM/YY)", AppDriver.toast())
         fillCard(add, "Demo Owner", "1234567890", "1230", "123")
         add.findViewById<View>(R.id.btn_save_new_credit_card).performClick()
-        assertEquals("Invalid card number", toast())
+        assertEquals("Invalid card number", AppDriver.toast())
         AppDriver.advance(500)
         assertFalse(add.isFinishing)
         assertEquals(kept, cards())
@@ -184,7 +184,7 @@ class PlanTest {
     /** A choice from a subscription card's menu. */
     private fun menu(subs: Activity, tracker: String, choice: String) {
         row(subs, tracker).findViewById<View>(R.id.fl_my_subscription_btn_layout).performClick()
-        tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, choice)
+        AppDriver.tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, choice)
     }
 
     /** Taps each row of the card form and types into it, key by key. */
