@@ -132,7 +132,7 @@ class MapFencesTest {
         for (n in 1..4) server { NetworkApi.addCircleFence(FencesBean().apply { deviceId = "20001"; name = "Zone $n"; radius = 100.0 }) }
         val zones = zones(home)
         zones.findViewById<View>(R.id.btn_add_fences_safe_zone).performClick()
-        assertEquals(zones.getString(R.string.txt_created_many_fences), AppDriver.lastToast())
+        assertEquals(zones.getString(R.string.txt_created_many_fences), AppDriver.toast())
         assertNull(shadowOf(zones).nextStartedActivity)
     }
 

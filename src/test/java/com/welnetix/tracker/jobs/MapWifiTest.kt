@@ -89,7 +89,7 @@ class MapWifiTest {
         AppDriver.returnTo(zones)
         val (again, _) = addZone(zones)
         again.findViewById<View>(R.id.btn_save_wifi_zone).performClick()
-        AppDriver.waitUntil { AppDriver.lastToast() == again.getString(R.string.txt_duplicate_wifi_not) }
+        AppDriver.waitUntil { AppDriver.toast() == again.getString(R.string.txt_duplicate_wifi_not) }
         assertEquals(listOf("Office"), saved().map { it.wifiZoneName })
     }
 }
