@@ -249,8 +249,10 @@ public class BleManager {
                 byte[] justWrite = Arrays.copyOfRange(data, (current - 1) * MAX_PACKET, Math.min(data.length, current * MAX_PACKET));
                 mHandler.postDelayed(() -> callback.onWriteSuccess(packet, total, justWrite), REPLY_TIME);
             }
+            // a reply of several notifications comes one per interval, as over the air
+            int[] sent = {0};
             mHandler.postDelayed(() -> connection.tracker.answer(data,
-                    reply -> mHandler.postDelayed(() -> deliver(connection, reply), REPLY_TIME),
+                    reply -> mHandler.postDelayed(() -> deliver(connection, reply), REPLY_TIME * ++sent[0]),
                     () -> mHandler.postDelayed(() -> drop(connection, false), REPLY_TIME)), REPLY_TIME);
         }
     }

@@ -20,6 +20,7 @@ import com.welnetix.tracker.retrofit2.NetworkApi
 import com.welnetix.tracker.ui.activity.HomeV2Activity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +38,9 @@ class ScreensTest {
 
     @Before
     fun server() = AppDriver.startServer()
+
+    @After
+    fun close() = AppDriver.closeAll()
 
     @Test
     fun everyDeclaredActivitySetsItsContentView() {

@@ -103,11 +103,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
      * Keeps the given list itself; a null list is ignored.
      */
     public void setData(List<T> list, boolean isNeedNotifyData) {
-        if (list == null) {
-            return;
-        }
-        mData = list;
-        if (list.isEmpty()) {
+        mData = list == null ? new ArrayList<>() : list;
+        if (mData.isEmpty()) {
             showEmptyView = true;
         }
         if (isNeedNotifyData) {

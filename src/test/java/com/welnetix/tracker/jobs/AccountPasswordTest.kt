@@ -11,6 +11,7 @@ import com.welnetix.tracker.ui.activity.account.ResetPasswordSuccessActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +27,9 @@ class AccountPasswordTest {
 
     @Before
     fun server() = AppDriver.startServer()
+
+    @After
+    fun close() = AppDriver.closeAll()
 
     private fun openLogin(): Activity {
         val hello = AppDriver.launchPastPrivacy()

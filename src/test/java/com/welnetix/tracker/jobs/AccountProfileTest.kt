@@ -10,6 +10,7 @@ import com.welnetix.tracker.ui.activity.account.ChangeEmailSuccessActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +23,9 @@ class AccountProfileTest {
 
     @Before
     fun server() = AppDriver.startServer()
+
+    @After
+    fun close() = AppDriver.closeAll()
 
     private fun shown(activity: Activity, id: Int): View? = AppDriver.find(activity.window.decorView) { it.id == id && it.isShown }
 

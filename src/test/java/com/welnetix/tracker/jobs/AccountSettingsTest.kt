@@ -16,6 +16,7 @@ import com.welnetix.tracker.ui.activity.set.FirstPermissionsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,9 @@ class AccountSettingsTest {
 
     @Before
     fun server() = AppDriver.startServer()
+
+    @After
+    fun close() = AppDriver.closeAll()
 
     /** Signed in as the demo owner, with everything allowed: the Account tab's menu. */
     private fun accountMenu(): Activity {

@@ -16,6 +16,7 @@ import com.welnetix.tracker.ui.activity.device.AddNewTracker1Activity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +33,9 @@ class AccountSignUpTest {
 
     @Before
     fun server() = AppDriver.startServer()
+
+    @After
+    fun close() = AppDriver.closeAll()
 
     private fun openSignUp(): Activity {
         val hello = AppDriver.launchPastPrivacy()

@@ -33,6 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +54,9 @@ class SettingsTest {
         // the Room database outlives a test in this JVM
         io { MyDatabase.messageDao().deleteAll(MyDatabase.MessageTableName) }
     }
+
+    @After
+    fun close() = AppDriver.closeAll()
 
     @Test
     fun theInboxKeepsTheServersMessagesAndMarksThemRead() {

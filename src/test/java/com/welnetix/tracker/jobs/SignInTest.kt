@@ -7,6 +7,7 @@ import com.welnetix.tracker.R
 import com.welnetix.tracker.ui.activity.HomeV2Activity
 import com.welnetix.tracker.ui.activity.set.FirstPermissionsActivity
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +19,9 @@ class SignInTest {
 
     @Before
     fun server() = AppDriver.startServer()
+
+    @After
+    fun close() = AppDriver.closeAll()
 
     @Test
     fun signingInStoresTheSessionAndOpensHome() {

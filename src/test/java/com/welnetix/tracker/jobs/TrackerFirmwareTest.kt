@@ -14,6 +14,7 @@ import com.welnetix.tracker.service.DfuService
 import no.nordicsemi.android.dfu.DfuBaseService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +37,9 @@ class TrackerFirmwareTest {
 
     @Before
     fun server() = AppDriver.startServer()
+
+    @After
+    fun close() = AppDriver.closeAll()
 
     @Test
     fun theUpdateIsDownloadedAndStartedAndItsFailureShown() {

@@ -7,6 +7,7 @@ import com.welnetix.tracker.R
 import com.welnetix.tracker.ui.activity.device.LiveDurationSetActivity
 import com.welnetix.tracker.ui.activity.device.TrackingDurationSetActivity
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +20,9 @@ class TrackerIntervalTest {
 
     @Before
     fun server() = AppDriver.startServer()
+
+    @After
+    fun close() = AppDriver.closeAll()
 
     @Test
     fun durationsAreSavedAndShownOnReturn() {

@@ -10,6 +10,7 @@ import com.welnetix.tracker.R
 import com.welnetix.tracker.ui.activity.device.LedLightActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,9 @@ class TrackerLedTest {
 
     @Before
     fun server() = AppDriver.startServer()
+
+    @After
+    fun close() = AppDriver.closeAll()
 
     @Test
     fun colourAndModeAreSavedOnLeaving() {

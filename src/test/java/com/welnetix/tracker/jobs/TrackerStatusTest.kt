@@ -14,6 +14,7 @@ import com.welnetix.tracker.ui.fragment.pet.PetV2Fragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,9 @@ class TrackerStatusTest {
 
     @Before
     fun server() = AppDriver.startServer()
+
+    @After
+    fun close() = AppDriver.closeAll()
 
     @Test
     fun statusAndControlsReachTheTrackerAndTheServer() {
