@@ -1,0 +1,107 @@
+package com.welnetix.tracker.jobs
+
+import android.app.Dialog
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import com.welnetix.baselibrary.util.MMKVUtil
+import com.welnetix.tracker.AppDriver
+import com.welnetix.tracker.R
+import com.welnetix.tracker.retrofit2.NetworkApi
+import com.welnetix.tracker.ui.activity.HomeV2Activity
+import com.welnetix.tracker.ui.activity.device.wifi.AddWifiPowerZone1Activity
+import com.welnetix.tracker.ui.activity.pet.first.FirstPetProfileActivity
+import com.welnetix.tracker.ui.activity.pet.first.FirstSetPetTypeActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.URL
+
+/** J10: the first pet profile of an owner whose tracker (PT0005) is activated but has no pet. */
+@RunWith(RobolectricTestRunner::class)
+class PetFirstProfileTest {
+
+    @Before
+    fun server() = AppDriver.startServer()
+
+    @Test
+    fun firstPetIsAddedWithItsAvatarBoundToTheTrackerAndLeadsHome() {
+        val type = signInWithoutPet()
+        type.findViewById<View>(R.id.rb_first_set_pet_type_cat).performClick()
+        AppDriver.type(type.findViewById(R.id.il_first_set_pet_type_pet_name), " Mochi ")
+        type.findViewById<View>(R.id.btn_first_set_pet_type_next).performClick()
+        val units = AppDriver.next(type)!!
+        units.findViewById<View>(R.id.il_first_measurement_units_select).findViewById<View>(R.id.rl_et_input_layout).performClick()
+        PetSteps.tap(AppDriver.latestDialog()!!.window!!.decorView, units.getString(R.string.txt_metric))
+        units.findViewById<View>(R.id.btn_first_measurement_units_save).performClick()
+        val height = AppDriver.next(units)!!
+        height.findViewById<View>(R.id.btn_first_set_pet_height_next).performClick()
+        val weight = AppDriver.next(height)!!
+        weight.findViewById<View>(R.id.btn_first_set_pet_weight_next).performClick()
+        val profile = AppDriver.next(weight) as FirstPetProfileActivity
+
+        AppDriver.type(profile.findViewById(R.id.il_first_pet_profile_breed), "Ragdoll")
+        profile.findViewById<View>(R.id.btn_first_pet_profile_next).performClick()
+        assertEquals(profile.getString(R.string.txt_not_null), PetSteps.toast())
+        profile.findViewById<View>(R.id.il_first_pet_profile_birthday).performClick()
+        pickDay(AppDriver.latestDialog()!!)
+        profile.findViewById<View>(R.id.il_first_pet_profile_sex).performClick()
+        PetSteps.tap(AppDriver.latestDialog()!!.window!!.decorView, profile.getString(R.string.pet_manage_gender_female))
+        profile.findViewById<View>(R.id.rl_first_pet_profile_labels).performClick()
+        val labels = AppDriver.latestDialog()!!
+        AppDriver.waitUntil { "Shy" in AppDriver.texts(labels.window!!.decorView) }
+        PetSteps.tap(labels.window!!.decorView, "Shy")
+        labels.findViewById<View>(R.id.btn_dialog_pet_labels_save).performClick()
+        PetSteps.pickPhoto(profile, profile.findViewById<View>(R.id.il_first_pet_profile_head_layout).findViewById(R.id.app_head_image))
+        AppDriver.waitUntil { profile.field<String>("mSelectPetHeadPath").isNotEmpty() }
+        profile.findViewById<View>(R.id.btn_first_pet_profile_next).performClick()
+
+        val zone = AppDriver.waitForNext(profile) as AddWifiPowerZone1Activity
+        assertEquals(1, MMKVUtil.getInt("isBindPet"))
+        zone.findViewById<View>(R.id.tv_add_wifi_zone1_later_btn).performClick()
+        assertEquals(HomeV2Activity::class.java, AppDriver.next(zone)!!.javaClass)
+        val pet = runBlocking { NetworkApi.getHomeBindPetList(MMKVUtil.getString("userId")) }.getOrThrow().single()
+        assertEquals(listOf("Mochi", "Ragdoll", "Shy", "PT0005"), listOf(pet.petName, pet.breed, pet.labels, pet.deviceOutId))
+        assertEquals(listOf(2, 0), listOf(pet.petType, pet.gender))
+        assertEquals(listOf(25f, 4f), listOf(pet.height, pet.weight))
+        assertTrue(pet.birthdayDate.matches(Regex("\\d{4}-\\d{2}-\\d{2}")))
+        assertTrue(URL(pet.imgurl).readBytes().isNotEmpty())
+    }
+
+    @Test
+    fun anEmptyNameIsRefused() {
+        val type = signInWithoutPet()
+        type.findViewById<View>(R.id.btn_first_set_pet_type_next).performClick()
+        assertEquals(type.getString(R.string.txt_not_null), PetSteps.toast())
+        assertNull(shadowOf(type).nextStartedActivity)
+    }
+
+    private fun signInWithoutPet(): FirstSetPetTypeActivity {
+        AppDriver.allowEverything()
+        return AppDriver.signIn("newpet@example.com", AppDriver.DEMO_PASSWORD) as FirstSetPetTypeActivity
+    }
+
+    /** A day in the month before this one, tapped on the drawn month grid. */
+    private fun pickDay(dialog: Dialog) {
+        dialog.findViewById<View>(R.id.iv_select_calendar_month_left).performClick()
+        val grid = dialog.findViewById<ViewGroup>(R.id.cv_show_select_calender).getChildAt(1)
+        AppDriver.waitUntil { grid.width > 0 }
+        grid.draw(Canvas(Bitmap.createBitmap(grid.width, grid.height, Bitmap.Config.ARGB_8888)))
+        val x = grid.width / 7f * 3.5f
+        val y = grid.height / 6f * 2.5f
+        val now = SystemClock.uptimeMillis()
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> Any.field(name: String): T = javaClass.getDeclaredField(name).let { it.isAccessible = true; it.get(this) as T }
+}

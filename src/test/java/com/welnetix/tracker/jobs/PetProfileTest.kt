@@ -1,0 +1,76 @@
+package com.welnetix.tracker.jobs
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.NumberPicker
+import com.welnetix.tracker.AppDriver
+import com.welnetix.tracker.R
+import com.welnetix.tracker.retrofit2.NetworkApi
+import com.welnetix.tracker.ui.activity.pet.PetProfileActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J21: Max's profile edited from the pet tab ("more about"), weight and height in the units chosen (imperial). */
+@RunWith(RobolectricTestRunner::class)
+class PetProfileTest {
+
+    @Before
+    fun server() = AppDriver.startServer()
+
+    @Test
+    fun editedProfileIsSavedThroughTheServerAndShownOnReturnInPoundsAndInches() {
+        val (home, pet) = PetSteps.petTab()
+        var profile = moreAbout(home, pet.requireView())
+        assertEquals(listOf("40.8", "20.5"), listOf(value(profile, R.id.il_pet_profile_weight), value(profile, R.id.il_pet_profile_height)))
+        AppDriver.type(profile.findViewById(R.id.il_pet_profile_breed), "Collie mix")
+        pick(profile, R.id.il_pet_profile_weight, R.id.np_set_pet_weight_tens to 44, R.id.np_set_pet_weight_unit to 1, R.id.btn_set_pet_weight_save)
+        pick(profile, R.id.il_pet_profile_height, R.id.np_dialog_pet_height_tens to 22, R.id.np_dialog_pet_height_unit to 0, R.id.btn_pet_height_save)
+        profile.findViewById<View>(R.id.btn_pet_profile_save).performClick()
+        AppDriver.waitUntil { profile.isFinishing }
+        assertEquals(profile.getString(R.string.txt_change_successful), PetSteps.toast())
+
+        val max = runBlocking { NetworkApi.getPetInfo("30001") }.getOrThrow()
+        assertEquals(listOf<Any>("Collie mix", 20f, 55.9f), listOf<Any>(max.breed, max.weight, max.height))
+        AppDriver.waitUntil { "Collie mix" in AppDriver.texts(pet.requireView()) }
+        profile = moreAbout(home, pet.requireView())
+        assertEquals(listOf("44.1", "22.0"), listOf(value(profile, R.id.il_pet_profile_weight), value(profile, R.id.il_pet_profile_height)))
+    }
+
+    @Test
+    fun aProfileWithAnEmptyFieldIsNotSaved() {
+        val (home, pet) = PetSteps.petTab()
+        val profile = moreAbout(home, pet.requireView())
+        AppDriver.type(profile.findViewById(R.id.il_pet_profile_breed), "")
+        profile.findViewById<View>(R.id.btn_pet_profile_save).performClick()
+        assertEquals(profile.getString(R.string.txt_not_null), PetSteps.toast())
+        AppDriver.advance(2000)
+        assertFalse(profile.isFinishing)
+        assertEquals("Border Collie", runBlocking { NetworkApi.getPetInfo("30001") }.getOrThrow().breed)
+    }
+
+    private fun moreAbout(home: Activity, tab: View): PetProfileActivity {
+        tab.findViewById<View>(R.id.btn_home_pet_more_about).performClick()
+        return AppDriver.next(home) as PetProfileActivity
+    }
+
+    private fun value(profile: Activity, row: Int) =
+        profile.findViewById<View>(row).findViewById<EditText>(R.id.et_input_content).text.toString()
+
+    /** Opens the row's picker screen, sets its two wheels and saves; its answer goes back to [profile]. */
+    private fun pick(profile: Activity, row: Int, tens: Pair<Int, Int>, unit: Pair<Int, Int>, save: Int) {
+        profile.findViewById<View>(row).performClick()
+        val started = shadowOf(profile).nextStartedActivityForResult
+        val screen = AppDriver.start(started.intent)
+        screen.findViewById<NumberPicker>(tens.first).value = tens.second
+        screen.findViewById<NumberPicker>(unit.first).value = unit.second
+        screen.findViewById<View>(save).performClick()
+        shadowOf(profile).receiveResult(started.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+    }
+}
