@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.net.URL
 
 /** J10: the first pet profile of an owner whose tracker (PT0005) is activated but has no pet. */
@@ -61,8 +62,7 @@ class PetFirstProfileTest {
         AppDriver.waitUntil { "Shy" in AppDriver.texts(labels.window!!.decorView) }
         PetSteps.tap(labels.window!!.decorView, "Shy")
         labels.findViewById<View>(R.id.btn_dialog_pet_labels_save).performClick()
-        PetSteps.pickPhoto(profile, profile.findViewById<View>(R.id.il_first_pet_profile_head_layout).findViewById(R.id.app_head_image))
-        AppDriver.waitUntil { profile.field<String>("mSelectPetHeadPath").isNotEmpty() }
+        PetSteps.pickPhoto(profile, profile.findViewById<View>(R.id.il_first_pet_profile_head_layout).findViewById(R.id.il_pet_profile_head))
         profile.findViewById<View>(R.id.btn_first_pet_profile_next).performClick()
 
         val zone = AppDriver.waitForNext(profile) as AddWifiPowerZone1Activity
@@ -86,6 +86,8 @@ class PetFirstProfileTest {
     }
 
     private fun signInWithoutPet(): FirstSetPetTypeActivity {
+        // frames only as the clock moves: the WiFi-zone screen's endless signal animation lets the looper go idle
+        ShadowChoreographer.setPaused(true)
         AppDriver.allowEverything()
         return AppDriver.signIn("newpet@example.com", AppDriver.DEMO_PASSWORD) as FirstSetPetTypeActivity
     }
@@ -101,7 +103,4 @@ class PetFirstProfileTest {
         val now = SystemClock.uptimeMillis()
         grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0))
     }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> Any.field(name: String): T = javaClass.getDeclaredField(name).let { it.isAccessible = true; it.get(this) as T }
 }

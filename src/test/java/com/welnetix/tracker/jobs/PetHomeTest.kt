@@ -148,7 +148,7 @@ object PetSteps {
 
     /**
      * A tap on [head] picks a photo as a user does: the album (the system picker answers with a PNG
-     * written here), then the crop screen's confirm; the compressed file comes back to [activity].
+     * written here), then the crop screen's confirm; waits until the compressed file is [activity]'s pick.
      */
     fun pickPhoto(activity: Activity, head: View) {
         head.performClick()
@@ -160,10 +160,15 @@ object PetSteps {
         shadowOf(picker).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         shadowOf(activity).receiveResult(album.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         val cropIntent = shadowOf(activity).nextStartedActivityForResult
+        // the cropper asks the GPU for its texture limit, once; there is no GPU here: the limit it falls back to
+        Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize").apply { isAccessible = true }.setInt(null, 2048)
         val crop = AppDriver.start(cropIntent.intent)
         AppDriver.waitUntil { crop.findViewById<com.canhub.cropper.CropImageView>(R.id.photo_crop_image_view).wholeImageRect != null }
         crop.findViewById<View>(R.id_2.topbar_right_change_textview).performClick()
         AppDriver.waitUntil { crop.isFinishing }
         shadowOf(activity).receiveResult(cropIntent.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        while (shadowOf(activity).nextStartedActivity != null) continue
+        val picked = activity.javaClass.getDeclaredField("mSelectPetHeadPath").apply { isAccessible = true }
+        AppDriver.waitUntil { (picked.get(activity) as String).isNotEmpty() }
     }
 }

@@ -11,13 +11,15 @@ import com.welnetix.tracker.ui.activity.pet.PetProfileActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.URL
 
-/** J21: Max's profile edited from the pet tab ("more about"), weight and height in the units chosen (imperial). */
+/** J21: Max's profile edited from the pet tab ("more about"): labels, avatar, weight and height in the units chosen (imperial). */
 @RunWith(RobolectricTestRunner::class)
 class PetProfileTest {
 
@@ -30,6 +32,10 @@ class PetProfileTest {
         var profile = moreAbout(home, pet.requireView())
         assertEquals(listOf("40.8", "20.5"), listOf(value(profile, R.id.il_pet_profile_weight), value(profile, R.id.il_pet_profile_height)))
         AppDriver.type(profile.findViewById(R.id.il_pet_profile_breed), "Collie mix")
+        profile.findViewById<View>(R.id.rl_pet_profile_labels).performClick()
+        PetSteps.tap(AppDriver.latestDialog()!!.window!!.decorView, "Calm")
+        AppDriver.latestDialog()!!.findViewById<View>(R.id.btn_dialog_pet_labels_save).performClick()
+        PetSteps.pickPhoto(profile, profile.findViewById<View>(R.id.il_pet_profile_head_layout).findViewById(R.id.il_pet_profile_head))
         pick(profile, R.id.il_pet_profile_weight, R.id.np_set_pet_weight_tens to 44, R.id.np_set_pet_weight_unit to 1, R.id.btn_set_pet_weight_save)
         pick(profile, R.id.il_pet_profile_height, R.id.np_dialog_pet_height_tens to 22, R.id.np_dialog_pet_height_unit to 0, R.id.btn_pet_height_save)
         profile.findViewById<View>(R.id.btn_pet_profile_save).performClick()
@@ -37,7 +43,8 @@ class PetProfileTest {
         assertEquals(profile.getString(R.string.txt_change_successful), PetSteps.toast())
 
         val max = runBlocking { NetworkApi.getPetInfo("30001") }.getOrThrow()
-        assertEquals(listOf<Any>("Collie mix", 20f, 55.9f), listOf<Any>(max.breed, max.weight, max.height))
+        assertEquals(listOf<Any>("Collie mix", "Friendly,Energetic,Calm", 20f, 55.9f), listOf<Any>(max.breed, max.labels, max.weight, max.height))
+        assertTrue(URL(max.imgurl).readBytes().isNotEmpty())
         AppDriver.waitUntil { "Collie mix" in AppDriver.texts(pet.requireView()) }
         profile = moreAbout(home, pet.requireView())
         assertEquals(listOf("44.1", "22.0"), listOf(value(profile, R.id.il_pet_profile_weight), value(profile, R.id.il_pet_profile_height)))
