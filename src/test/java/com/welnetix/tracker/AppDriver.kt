@@ -206,6 +206,8 @@ object AppDriver {
     fun pickImage(from: Activity) {
         // CanHub asks the GPU (EGL) for its largest texture, which the JVM has not: a common phone's 2048
         com.canhub.cropper.BitmapUtils::class.java.getDeclaredField("mMaxTextureSize").apply { isAccessible = true }.setInt(null, 2048)
+        // FileProvider keeps the folders of the first app that asked it; each test's app has folders of its own
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         val png = File(from.cacheDir, "picked.png")
         png.outputStream().use { Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val album = waitForNext(from)
@@ -213,7 +215,8 @@ object AppDriver {
             android.content.Intent().setData(android.net.Uri.fromFile(png)))
         shadowOf(from).receiveResult(album.intent, shadowOf(album).resultCode, shadowOf(album).resultIntent)
         val crop = waitForNext(from)
-        waitUntil { crop.findViewById<com.canhub.cropper.CropImageView>(R.id.photo_crop_image_view).imageUri != null }
+        // the picture loaded (a crop asked for before that does nothing)
+        waitUntil { crop.findViewById<com.canhub.cropper.CropImageView>(R.id.photo_crop_image_view).wholeImageRect != null }
         crop.findViewById<View>(R.id.topbar_right_change_textview).performClick()
         waitUntil { crop.isFinishing }
         shadowOf(from).receiveResult(crop.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)

@@ -32,17 +32,17 @@ class PetFamilyTest {
         val (home, pet) = PetSteps.petTab()
         val members = manage(home, pet.requireView())
         row(members, "sam@example.com").findViewById<View>(R.id.btn_family_member_resend).performClick()
-        AppDriver.waitUntil { PetSteps.toast() == members.getString(R.string.tracker_manage_set_add_family_succ) }
+        AppDriver.waitUntil { AppDriver.toast() == members.getString(R.string.tracker_manage_set_add_family_succ) }
 
         val invite = addInvite(members)
         AppDriver.type(invite.findViewById(R.id.il_invite_family_email), "kim@example.com")
-        PetSteps.tap(invite.window.decorView, invite.getString(R.string.txt_friend))
+        AppDriver.tap(invite.window.decorView, invite.getString(R.string.txt_friend))
         invite.findViewById<RecyclerView>(R.id.rv_invite_family_avatar).getChildAt(1).performClick()
         invite.findViewById<View>(R.id.btn_invite_family_invite).performClick()
         AppDriver.waitUntil { invite.isFinishing && "kim@example.com" in listed(members) }
 
         row(members, "alex@example.com").findViewById<View>(R.id.iv_delete_family_member_btn).performClick()
-        PetSteps.tap(AppDriver.latestDialog()!!.window!!.decorView, members.getString(R.string.start_txt_yes))
+        AppDriver.tap(AppDriver.latestDialog()!!.window!!.decorView, members.getString(R.string.start_txt_yes))
         AppDriver.waitUntil { "alex@example.com" !in listed(members) }
 
         val family = runBlocking { NetworkApi.getFamilies("20001") }.getOrThrow().families!!
@@ -61,7 +61,7 @@ class PetFamilyTest {
         AppDriver.waitUntil { invite.findViewById<View>(R.id.tv_email_error_tip_invite_family).visibility == View.VISIBLE }
         AppDriver.type(invite.findViewById(R.id.il_invite_family_email), AppDriver.DEMO_EMAIL)
         invite.findViewById<View>(R.id.btn_invite_family_invite).performClick()
-        AppDriver.waitUntil { PetSteps.toast() == invite.getString(R.string.txt_no_share_myself) }
+        AppDriver.waitUntil { AppDriver.toast() == invite.getString(R.string.txt_no_share_myself) }
         assertFalse(invite.isFinishing)
         assertEquals(2, runBlocking { NetworkApi.getFamilies("20001") }.getOrThrow().families!!.size)
 

@@ -1,12 +1,6 @@
 package com.welnetix.tracker.jobs
 
-import android.app.Dialog
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import com.welnetix.baselibrary.util.MMKVUtil
 import com.welnetix.tracker.AppDriver
 import com.welnetix.tracker.R
@@ -42,7 +36,7 @@ class PetFirstProfileTest {
         type.findViewById<View>(R.id.btn_first_set_pet_type_next).performClick()
         val units = AppDriver.next(type)!!
         units.findViewById<View>(R.id.il_first_measurement_units_select).findViewById<View>(R.id.rl_et_input_layout).performClick()
-        PetSteps.tap(AppDriver.latestDialog()!!.window!!.decorView, units.getString(R.string.txt_metric))
+        AppDriver.tap(AppDriver.latestDialog()!!.window!!.decorView, units.getString(R.string.txt_metric))
         units.findViewById<View>(R.id.btn_first_measurement_units_save).performClick()
         val height = AppDriver.next(units)!!
         height.findViewById<View>(R.id.btn_first_set_pet_height_next).performClick()
@@ -52,23 +46,26 @@ class PetFirstProfileTest {
 
         AppDriver.type(profile.findViewById(R.id.il_first_pet_profile_breed), "Ragdoll")
         profile.findViewById<View>(R.id.btn_first_pet_profile_next).performClick()
-        assertEquals(profile.getString(R.string.txt_not_null), PetSteps.toast())
+        assertEquals(profile.getString(R.string.txt_not_null), AppDriver.toast())
         profile.findViewById<View>(R.id.il_first_pet_profile_birthday).performClick()
-        pickDay(AppDriver.latestDialog()!!)
+        PetSteps.pickDay(AppDriver.latestDialog()!!)
         profile.findViewById<View>(R.id.il_first_pet_profile_sex).performClick()
-        PetSteps.tap(AppDriver.latestDialog()!!.window!!.decorView, profile.getString(R.string.pet_manage_gender_female))
+        AppDriver.tap(AppDriver.latestDialog()!!.window!!.decorView, profile.getString(R.string.pet_manage_gender_female))
         profile.findViewById<View>(R.id.rl_first_pet_profile_labels).performClick()
         val labels = AppDriver.latestDialog()!!
         AppDriver.waitUntil { "Shy" in AppDriver.texts(labels.window!!.decorView) }
-        PetSteps.tap(labels.window!!.decorView, "Shy")
+        AppDriver.tap(labels.window!!.decorView, "Shy")
         labels.findViewById<View>(R.id.btn_dialog_pet_labels_save).performClick()
         PetSteps.pickPhoto(profile, profile.findViewById<View>(R.id.il_first_pet_profile_head_layout).findViewById(R.id.il_pet_profile_head))
+        // frames only as the clock moves: the WiFi-zone screen's endless signal animation lets the looper go idle
+        ShadowChoreographer.setPaused(true)
         profile.findViewById<View>(R.id.btn_first_pet_profile_next).performClick()
 
         val zone = AppDriver.waitForNext(profile) as AddWifiPowerZone1Activity
         assertEquals(1, MMKVUtil.getInt("isBindPet"))
         zone.findViewById<View>(R.id.tv_add_wifi_zone1_later_btn).performClick()
-        assertEquals(HomeV2Activity::class.java, AppDriver.next(zone)!!.javaClass)
+        // (not started here: a home screen made while frames wait would keep its pending layout into the next tests)
+        assertEquals(HomeV2Activity::class.java.name, shadowOf(zone).nextStartedActivity.component!!.className)
         val pet = runBlocking { NetworkApi.getHomeBindPetList(MMKVUtil.getString("userId")) }.getOrThrow().single()
         assertEquals(listOf("Mochi", "Ragdoll", "Shy", "PT0005"), listOf(pet.petName, pet.breed, pet.labels, pet.deviceOutId))
         assertEquals(listOf(2, 0), listOf(pet.petType, pet.gender))
@@ -81,26 +78,12 @@ class PetFirstProfileTest {
     fun anEmptyNameIsRefused() {
         val type = signInWithoutPet()
         type.findViewById<View>(R.id.btn_first_set_pet_type_next).performClick()
-        assertEquals(type.getString(R.string.txt_not_null), PetSteps.toast())
+        assertEquals(type.getString(R.string.txt_not_null), AppDriver.toast())
         assertNull(shadowOf(type).nextStartedActivity)
     }
 
     private fun signInWithoutPet(): FirstSetPetTypeActivity {
-        // frames only as the clock moves: the WiFi-zone screen's endless signal animation lets the looper go idle
-        ShadowChoreographer.setPaused(true)
         AppDriver.allowEverything()
         return AppDriver.signIn("newpet@example.com", AppDriver.DEMO_PASSWORD) as FirstSetPetTypeActivity
-    }
-
-    /** A day in the month before this one, tapped on the drawn month grid. */
-    private fun pickDay(dialog: Dialog) {
-        dialog.findViewById<View>(R.id.iv_select_calendar_month_left).performClick()
-        val grid = dialog.findViewById<ViewGroup>(R.id.cv_show_select_calender).getChildAt(1)
-        AppDriver.waitUntil { grid.width > 0 }
-        grid.draw(Canvas(Bitmap.createBitmap(grid.width, grid.height, Bitmap.Config.ARGB_8888)))
-        val x = grid.width / 7f * 3.5f
-        val y = grid.height / 6f * 2.5f
-        val now = SystemClock.uptimeMillis()
-        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0))
     }
 }

@@ -1,15 +1,17 @@
 package com.welnetix.tracker.jobs
 
 import android.app.Activity
-import android.content.Intent
+import android.app.Dialog
 import android.graphics.Bitmap
-import android.net.Uri
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.navigation.NavigationBarView
 import com.welnetix.baselibrary.util.MMKVUtil
 import com.welnetix.tracker.AppDriver
 import com.welnetix.tracker.R
@@ -25,9 +27,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
-import java.io.File
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -61,7 +60,7 @@ class PetHomeTest {
         AppDriver.waitUntil { "Siamese" in AppDriver.texts(pet.requireView()) }
         assertEquals(1, MMKVUtil.getInt("petSelectPosition"))
         assertEquals(1, MMKVUtil.getInt("mealType"))
-        home.findViewById<NavigationBarView>(R.id.home_v2_bottom_tab_layout).selectedItemId = R.id.tab_menu_activity_v2
+        AppDriver.tab(home, R.id.tab_menu_activity_v2)
         AppDriver.waitUntil { PetSteps.fragment<ActivityV2Fragment>(home).requireView().findViewById<TextView>(R.id.home_data_pet_name_small).text.toString() == "Luna" }
 
         val again = AppDriver.waitForNext(AppDriver.launch()) as HomeV2Activity
@@ -76,10 +75,10 @@ class PetHomeTest {
         val list = AppDriver.next(home) as BadgesListActivity
         val grid = { list.findViewById<RecyclerView>(R.id.rv_pet_badges_list) }
         AppDriver.waitUntil { grid().childCount == 3 }
-        PetSteps.tap(list.window.decorView, list.getString(R.string.txt_see_all))
+        AppDriver.tap(list.window.decorView, list.getString(R.string.txt_see_all))
         AppDriver.waitUntil { grid().adapter!!.itemCount == 14 }
 
-        PetSteps.tap(grid(), list.getString(R.string.txt_1_year_hugger))
+        AppDriver.tap(grid(), list.getString(R.string.txt_1_year_hugger))
         val unlocked = AppDriver.next(list) as BadgeDetailActivity
         val day = DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.getDefault()).format(LocalDate.now().minusDays(40))
         assertEquals(listOf(list.getString(R.string.txt_1_year_hugger_dec1), list.getString(R.string.txt_congratulations), day),
@@ -88,7 +87,7 @@ class PetHomeTest {
         assertTrue(unlocked.isFinishing)
 
         // the next one needs 540 days
-        PetSteps.tap(grid(), list.getString(R.string.txt_purrfect_partner))
+        AppDriver.tap(grid(), list.getString(R.string.txt_purrfect_partner))
         val locked = AppDriver.next(list) as BadgeDetailActivity
         assertEquals(list.getString(R.string.txt_how_to_get), locked.findViewById<TextView>(R.id.tv_pet_badges_detail_state).text)
         assertEquals(View.INVISIBLE, locked.findViewById<View>(R.id.tv_pet_badges_detail_unlock_time).visibility)
@@ -100,7 +99,7 @@ object PetSteps {
 
     /** Signed in as the demo owner (or on [home]): the pet tab with the selected pet's overview loaded. */
     fun petTab(home: HomeV2Activity = homeOfDemo()): Pair<HomeV2Activity, HomePetFragment> {
-        home.findViewById<NavigationBarView>(R.id.home_v2_bottom_tab_layout).selectedItemId = R.id.tab_home_pet_v2
+        AppDriver.tab(home, R.id.tab_home_pet_v2)
         val pet = fragment<HomePetFragment>(home)
         AppDriver.waitUntil { pet.mPetAllInfoBean != null }
         return home to pet
@@ -113,8 +112,10 @@ object PetSteps {
 
     /** The pet dialog from the pet tab's name, and [name]'s "change" button. */
     fun switchPet(home: HomeV2Activity, name: String) {
-        PetSteps.fragment<PetV2Fragment>(home).requireView().findViewById<View>(R.id.home_data_pet_name_small).performClick()
-        var row = shown(AppDriver.latestDialog()!!.window!!.decorView, name)
+        fragment<PetV2Fragment>(home).requireView().findViewById<View>(R.id.home_data_pet_name_small).performClick()
+        val dialog = AppDriver.latestDialog()!!.window!!.decorView
+        AppDriver.waitUntil { AppDriver.find(dialog) { it is TextView && it.text.toString() == name } != null }
+        var row = AppDriver.find(dialog) { it is TextView && it.text.toString() == name }!!
         while (row.findViewById<View>(R.id.dialog_my_pet_change_btn) == null) row = row.parent as View
         row.findViewById<View>(R.id.dialog_my_pet_change_btn).performClick()
     }
@@ -129,45 +130,20 @@ object PetSteps {
         return found!!
     }
 
-    /** Clicks the view showing [text], or the row holding it. */
-    fun tap(root: View, text: String) {
-        var view: View? = shown(root, text)
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        check(view!!.performClick())
+    /** A day in the month before this one, tapped on the calendar dialog's drawn month grid. */
+    fun pickDay(dialog: Dialog) {
+        dialog.findViewById<View>(R.id.iv_select_calendar_month_left).performClick()
+        val grid = dialog.findViewById<ViewGroup>(R.id.cv_show_select_calender).getChildAt(1)
+        AppDriver.waitUntil { grid.width > 0 }
+        grid.draw(Canvas(Bitmap.createBitmap(grid.width, grid.height, Bitmap.Config.ARGB_8888)))
+        val now = SystemClock.uptimeMillis()
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, grid.width / 7f * 3.5f, grid.height / 6f * 2.5f, 0))
     }
 
-    /** The view showing [text] under [root], once laid out. */
-    fun shown(root: View, text: String): View {
-        var view: View? = null
-        AppDriver.waitUntil { view = AppDriver.find(root) { it is TextView && it.text.toString() == text }; view != null }
-        return view!!
-    }
-
-    fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { AppDriver.texts(it).firstOrNull() }
-        ?: ShadowToast.getTextOfLatestToast()
-
-    /**
-     * A tap on [head] picks a photo as a user does: the album (the system picker answers with a PNG
-     * written here), then the crop screen's confirm; waits until the compressed file is [activity]'s pick.
-     */
+    /** A tap on the profile's [head], a picture picked and cropped; waits until the compressed file is [activity]'s pick. */
     fun pickPhoto(activity: Activity, head: View) {
         head.performClick()
-        val album = shadowOf(activity).nextStartedActivityForResult
-        val picker = AppDriver.start(album.intent)
-        val chooser = shadowOf(picker).nextStartedActivityForResult
-        val file = File(activity.cacheDir, "pet.png")
-        file.outputStream().use { Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(picker).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        shadowOf(activity).receiveResult(album.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        val cropIntent = shadowOf(activity).nextStartedActivityForResult
-        // the cropper asks the GPU for its texture limit, once; there is no GPU here: the limit it falls back to
-        Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize").apply { isAccessible = true }.setInt(null, 2048)
-        val crop = AppDriver.start(cropIntent.intent)
-        AppDriver.waitUntil { crop.findViewById<com.canhub.cropper.CropImageView>(R.id.photo_crop_image_view).wholeImageRect != null }
-        crop.findViewById<View>(R.id_2.topbar_right_change_textview).performClick()
-        AppDriver.waitUntil { crop.isFinishing }
-        shadowOf(activity).receiveResult(cropIntent.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
-        while (shadowOf(activity).nextStartedActivity != null) continue
+        AppDriver.pickImage(activity)
         val picked = activity.javaClass.getDeclaredField("mSelectPetHeadPath").apply { isAccessible = true }
         AppDriver.waitUntil { (picked.get(activity) as String).isNotEmpty() }
     }

@@ -5,9 +5,13 @@ import android.view.View
 import android.widget.EditText
 import android.widget.NumberPicker
 import com.welnetix.tracker.AppDriver
+import androidx.recyclerview.widget.RecyclerView
+import com.welnetix.baselibrary.util.MMKVUtil
 import com.welnetix.tracker.R
+import com.welnetix.tracker.adapter.MyTrackerV2Adapter
 import com.welnetix.tracker.retrofit2.NetworkApi
 import com.welnetix.tracker.ui.activity.pet.PetProfileActivity
+import com.welnetix.tracker.ui.fragment.account.AccountV2Fragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** J21: Max's profile edited from the pet tab ("more about"): labels, avatar, weight and height in the units chosen (imperial). */
+/** J21: a pet edited from the pet tab ("more about") or added from My trackers; weight and height in the units chosen (imperial). */
 @RunWith(RobolectricTestRunner::class)
 class PetProfileTest {
 
@@ -33,14 +37,14 @@ class PetProfileTest {
         assertEquals(listOf("40.8", "20.5"), listOf(value(profile, R.id.il_pet_profile_weight), value(profile, R.id.il_pet_profile_height)))
         AppDriver.type(profile.findViewById(R.id.il_pet_profile_breed), "Collie mix")
         profile.findViewById<View>(R.id.rl_pet_profile_labels).performClick()
-        PetSteps.tap(AppDriver.latestDialog()!!.window!!.decorView, "Calm")
+        AppDriver.tap(AppDriver.latestDialog()!!.window!!.decorView, "Calm")
         AppDriver.latestDialog()!!.findViewById<View>(R.id.btn_dialog_pet_labels_save).performClick()
         PetSteps.pickPhoto(profile, profile.findViewById<View>(R.id.il_pet_profile_head_layout).findViewById(R.id.il_pet_profile_head))
         pick(profile, R.id.il_pet_profile_weight, R.id.np_set_pet_weight_tens to 44, R.id.np_set_pet_weight_unit to 1, R.id.btn_set_pet_weight_save)
         pick(profile, R.id.il_pet_profile_height, R.id.np_dialog_pet_height_tens to 22, R.id.np_dialog_pet_height_unit to 0, R.id.btn_pet_height_save)
         profile.findViewById<View>(R.id.btn_pet_profile_save).performClick()
         AppDriver.waitUntil { profile.isFinishing }
-        assertEquals(profile.getString(R.string.txt_change_successful), PetSteps.toast())
+        assertEquals(profile.getString(R.string.txt_change_successful), AppDriver.toast())
 
         val max = runBlocking { NetworkApi.getPetInfo("30001") }.getOrThrow()
         assertEquals(listOf<Any>("Collie mix", "Friendly,Energetic,Calm", 20f, 55.9f), listOf<Any>(max.breed, max.labels, max.weight, max.height))
@@ -51,12 +55,44 @@ class PetProfileTest {
     }
 
     @Test
+    fun aPetAddedFromMyTrackersIsSavedWithoutATracker() {
+        val (home, _) = PetSteps.petTab()
+        AppDriver.tab(home, R.id.tab_home_account_v2)
+        PetSteps.fragment<AccountV2Fragment>(home).requireView().findViewById<View>(R.id.ll_home_account_my_tracker).performClick()
+        val mine = AppDriver.next(home)!!
+        val list = mine.findViewById<RecyclerView>(R.id.rv_my_tracker_v2_list)
+        AppDriver.waitUntil { list.adapter!!.itemCount == 3 }
+        list.scrollToPosition(2)
+        AppDriver.waitUntil { list.findViewHolderForAdapterPosition(2) != null }
+        list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.ll_my_tracker_v2_add_pet_layout).performClick()
+        val profile = AppDriver.next(mine) as PetProfileActivity
+
+        AppDriver.type(profile.findViewById(R.id.il_pet_profile_name_layout), "Biscuit")
+        AppDriver.type(profile.findViewById(R.id.il_pet_profile_breed), "Beagle")
+        profile.findViewById<View>(R.id.il_pet_profile_type).performClick()
+        AppDriver.tap(AppDriver.latestDialog()!!.window!!.decorView, profile.getString(R.string.txt_dog))
+        profile.findViewById<View>(R.id.il_pet_profile_sex).performClick()
+        AppDriver.tap(AppDriver.latestDialog()!!.window!!.decorView, profile.getString(R.string.pet_manage_gender_male))
+        profile.findViewById<View>(R.id.il_pet_profile_birthday).performClick()
+        PetSteps.pickDay(AppDriver.latestDialog()!!)
+        pick(profile, R.id.il_pet_profile_weight, R.id.np_set_pet_weight_tens to 22, R.id.np_set_pet_weight_unit to 0, R.id.btn_set_pet_weight_save)
+        pick(profile, R.id.il_pet_profile_height, R.id.np_dialog_pet_height_tens to 15, R.id.np_dialog_pet_height_unit to 0, R.id.btn_pet_height_save)
+        profile.findViewById<View>(R.id.btn_pet_profile_save).performClick()
+        AppDriver.waitUntil { profile.isFinishing }
+        assertEquals(profile.getString(R.string.txt_add_successful), AppDriver.toast())
+
+        val biscuit = runBlocking { NetworkApi.getUnbindPetList(MMKVUtil.getString("userId")) }.getOrThrow().single()
+        assertEquals(listOf<Any>("Biscuit", "Beagle", 1, 1, 10f, 38.1f), listOf<Any>(biscuit.petName, biscuit.breed, biscuit.petType, biscuit.gender, biscuit.weight, biscuit.height))
+        AppDriver.waitUntil { (list.adapter as MyTrackerV2Adapter).data.any { it.pet?.petName == "Biscuit" } }
+    }
+
+    @Test
     fun aProfileWithAnEmptyFieldIsNotSaved() {
         val (home, pet) = PetSteps.petTab()
         val profile = moreAbout(home, pet.requireView())
         AppDriver.type(profile.findViewById(R.id.il_pet_profile_breed), "")
         profile.findViewById<View>(R.id.btn_pet_profile_save).performClick()
-        assertEquals(profile.getString(R.string.txt_not_null), PetSteps.toast())
+        assertEquals(profile.getString(R.string.txt_not_null), AppDriver.toast())
         AppDriver.advance(2000)
         assertFalse(profile.isFinishing)
         assertEquals("Border Collie", runBlocking { NetworkApi.getPetInfo("30001") }.getOrThrow().breed)
@@ -73,11 +109,10 @@ class PetProfileTest {
     /** Opens the row's picker screen, sets its two wheels and saves; its answer goes back to [profile]. */
     private fun pick(profile: Activity, row: Int, tens: Pair<Int, Int>, unit: Pair<Int, Int>, save: Int) {
         profile.findViewById<View>(row).performClick()
-        val started = shadowOf(profile).nextStartedActivityForResult
-        val screen = AppDriver.start(started.intent)
+        val screen = AppDriver.waitForNext(profile)
         screen.findViewById<NumberPicker>(tens.first).value = tens.second
         screen.findViewById<NumberPicker>(unit.first).value = unit.second
         screen.findViewById<View>(save).performClick()
-        shadowOf(profile).receiveResult(started.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        shadowOf(profile).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
     }
 }
