@@ -206,8 +206,6 @@ object AppDriver {
     fun pickImage(from: Activity) {
         // CanHub asks the GPU (EGL) for its largest texture, which the JVM has not: a common phone's 2048
         com.canhub.cropper.BitmapUtils::class.java.getDeclaredField("mMaxTextureSize").apply { isAccessible = true }.setInt(null, 2048)
-        // FileProvider keeps the folders of the first app that asked it; each test's app has folders of its own
-        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         val png = File(from.cacheDir, "picked.png")
         png.outputStream().use { Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val album = waitForNext(from)

@@ -23,6 +23,7 @@ import com.welnetix.tracker.ui.fragment.pet.HomePetFragment
 import com.welnetix.tracker.ui.fragment.pet.PetV2Fragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +38,9 @@ class PetHomeTest {
 
     @Before
     fun server() = AppDriver.startServer()
+
+    @After
+    fun close() = AppDriver.closeAll()
 
     @Test
     fun overviewShowsMaxsProfileLabelsBadgesGoalAndFamilyFromTheServer() {
@@ -63,6 +67,8 @@ class PetHomeTest {
         AppDriver.tab(home, R.id.tab_menu_activity_v2)
         AppDriver.waitUntil { PetSteps.fragment<ActivityV2Fragment>(home).requireView().findViewById<TextView>(R.id.home_data_pet_name_small).text.toString() == "Luna" }
 
+        // the app closed and started again
+        AppDriver.closeAll()
         val again = AppDriver.waitForNext(AppDriver.launch()) as HomeV2Activity
         val (_, kept) = PetSteps.petTab(again)
         AppDriver.waitUntil { "Siamese" in AppDriver.texts(kept.requireView()) }
@@ -142,6 +148,7 @@ object PetSteps {
 
     /** A tap on the profile's [head], a picture picked and cropped; waits until the compressed file is [activity]'s pick. */
     fun pickPhoto(activity: Activity, head: View) {
+        AppDriver.startProviders()
         head.performClick()
         AppDriver.pickImage(activity)
         val picked = activity.javaClass.getDeclaredField("mSelectPetHeadPath").apply { isAccessible = true }
