@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.welnetix.baselibrary.util.Utils
+import com.welnetix.tracker.database.MyDatabase
 import com.welnetix.tracker.util.Util
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -18,6 +19,8 @@ import trackerserver.TrackerServer
 import java.io.File
 import java.net.URI
 import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 
 /**
  * Drives the app as a user does, for the tests and the start command: the stand-in server at the
@@ -226,27 +229,27 @@ object AppDriver {
         advance(500)
     }
 
-    /**
-     * The manifest's content providers created, as Android creates them when the app starts. FileProvider's static
-     * cache of folders is emptied after: the next test's app has other folders.
-     */
+    /** The manifest's content providers created, as Android creates them when the app starts. */
     fun startProviders() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers?.forEach {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>).create(it)
         }
-        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
-            .get(null) as MutableMap<*, *>).clear()
     }
 
     /**
      * Lets what the screens posted run, then closes every screen still open, as when the app's process ends: no
      * event channel is left waiting for a post the next test never runs, and no screen hears the next test's events.
+     * The app's database, opened once per sandbox, is emptied as a fresh install would have it, and FileProvider's
+     * static cache of folders is dropped: the next test's app has other folders.
      */
     fun closeAll() {
         shadowOf(Looper.getMainLooper()).idle()
         controllers.values.forEach { it.pause().stop().destroy() }
         controllers.clear()
+        runBlocking(Dispatchers.IO) { MyDatabase.deviceDao().deleteAll(MyDatabase.DeviceTableName) }
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .get(null) as MutableMap<*, *>).clear()
     }
 }
