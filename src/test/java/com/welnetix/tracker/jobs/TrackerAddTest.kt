@@ -1,9 +1,15 @@
 package com.welnetix.tracker.jobs
 
 import android.app.Activity
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothGatt
 import android.view.View
 import android.widget.NumberPicker
 import android.widget.TextView
+import com.clj.fastble.BleManager
+import com.clj.fastble.callback.BleGattCallback
+import com.clj.fastble.data.BleDevice
+import com.clj.fastble.exception.BleException
 import com.welnetix.baselibrary.util.MMKVUtil
 import com.welnetix.baselibrary.util.Utils
 import com.welnetix.tracker.AppDriver
@@ -16,6 +22,7 @@ import com.welnetix.tracker.util.Util
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -74,6 +81,34 @@ class TrackerAddTest {
         activate(AppDriver.next(typed)!!, "No device found")
     }
 
+    @Test
+    fun withNoTrackerNearbyTheScanAsksToTryAgainAndTheRetryFindsThem() {
+        val start = signInAsNewAccount()
+        // Both trackers linked to another phone: a linked tracker does not advertise.
+        val trackers = listOf("C0:DE:00:00:00:01", "C0:DE:00:00:00:03").map {
+            BleDevice(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(it), null, 0, null)
+        }
+        trackers.forEach { BleManager.getInstance().connect(it, object : BleGattCallback() {
+            override fun onStartConnect() {}
+            override fun onConnectFail(bleDevice: BleDevice?, exception: BleException?) {}
+            override fun onConnectSuccess(bleDevice: BleDevice?, gatt: BluetoothGatt?, status: Int) {}
+            override fun onDisConnected(isActiveDisConnected: Boolean, device: BleDevice?, gatt: BluetoothGatt?, status: Int) {}
+        }) }
+        AppDriver.waitUntil { trackers.all { BleManager.getInstance().isConnected(it) } }
+        start.findViewById<View>(R.id.btn_charge_power_on_next).performClick()
+        val scan = AppDriver.waitForNext(start)
+        AppDriver.advance(21_000)
+        val dialog = AppDriver.latestDialog()!!.window!!.decorView
+        assertTrue("No tracker found. Try again?" in AppDriver.texts(dialog))
+
+        BleManager.getInstance().disconnectAllDevice()
+        AppDriver.tap(dialog, "Try again")
+        AppDriver.advance(21_000)
+        val found = AppDriver.waitForNext(scan)
+        assertEquals(listOf("PT0001", "PT0003"),
+            found.findViewById<NumberPicker>(R.id.np_add_new_tracker3_device_list).displayedValues.toList())
+    }
+
     /** Activation refused by the server: its message, and no plans. */
     private fun activate(paired: Activity, message: String) {
         paired.findViewById<View>(R.id.btn_pair_success_activate).performClick()
@@ -81,11 +116,16 @@ class TrackerAddTest {
         assertNull(AppDriver.next(paired))
     }
 
-    /** A new account signs in, is sent to add a tracker, and scans: the trackers found. */
-    private fun scanAsNewAccount(): Activity {
+    /** A new account signs in and is sent to add a tracker. */
+    private fun signInAsNewAccount(): AddNewTracker1Activity {
         AppDriver.allowEverything()
         newAccount("new@example.com", "secret12")
-        val start = AppDriver.signIn("new@example.com", "secret12") as AddNewTracker1Activity
+        return AppDriver.signIn("new@example.com", "secret12") as AddNewTracker1Activity
+    }
+
+    /** A new account scans for trackers: the trackers found. */
+    private fun scanAsNewAccount(): Activity {
+        val start = signInAsNewAccount()
         start.findViewById<View>(R.id.btn_charge_power_on_next).performClick()
         val scan = AppDriver.waitForNext(start)
         AppDriver.advance(21_000)
