@@ -45,8 +45,9 @@ class TrackerFirmwareTest {
     fun theUpdateIsDownloadedAndStartedAndItsFailureShown() {
         AppDriver.allowEverything()
         val track = trackerPage(AppDriver.signIn())
-        AppDriver.waitUntil { "V1.0.5.01" in AppDriver.texts(menuRow(track, 3)) }
-        assertEquals(View.VISIBLE, menuRow(track, 3).findViewById<View>(R.id.iv_dfu_red_dot).visibility)
+        // The version the tracker reports, then the red dot once the server's check offers a newer one.
+        AppDriver.waitUntil { "V1.0.5.01" in AppDriver.texts(menuRow(track, 3)) &&
+            menuRow(track, 3).findViewById<View>(R.id.iv_dfu_red_dot).visibility == View.VISIBLE }
 
         menuRow(track, 3).performClick()
         val dialog = AppDriver.latestDialog() as TrackerDFUStateDialog
