@@ -23,7 +23,7 @@ import java.util.function.Consumer;
 
 final class StandInTracker {
 
-    /** The demo account's PT0001 and PT0003, which the server lists as free to bind. */
+    /** The demo account's own PT0001, and PT0003, which the server lists as free to bind. */
     static final StandInTracker[] NEARBY = {
             new StandInTracker("Pet_Tracker_01", "C0:DE:00:00:00:01", "PT0001"),
             new StandInTracker("Pet_Tracker_03", "C0:DE:00:00:00:03", "PT0003"),

@@ -867,7 +867,8 @@ class Util {
 
         fun checkBluetoothPermissionsEnabled(
             context: Context,
-            successAuthorize: () -> Unit) {
+            successAuthorize: () -> Unit,
+            isShowToast: Boolean = true) {
             checkPermissions(context, object : RequestPermissionCallback {
                 override fun onRequestPermissionSuccess() {
                     // If Bluetooth is off, the request to turn it on is made and successAuthorize
@@ -881,7 +882,9 @@ class Util {
                 }
 
                 override fun onRequestPermissionFail() {
-                    Toaster.show(R.string.txt_permissions_fail_tips)
+                    if (isShowToast) {
+                        Toaster.show(R.string.txt_permissions_fail_tips)
+                    }
                 }
             },
                 "checkBluetoothPermissionsEnabled,定位和蓝牙权限,Android12蓝牙扫描和连接权限",
@@ -895,7 +898,8 @@ class Util {
 
         fun checkLocationPermissionsGpsEnabled(
             context: Context,
-            successAuthorize: () -> Unit) {
+            successAuthorize: () -> Unit,
+            isShowToast: Boolean = true) {
             val locationManager = context.getSystemService(
                 Context.LOCATION_SERVICE
             ) as LocationManager
@@ -913,7 +917,9 @@ class Util {
                 }
 
                 override fun onRequestPermissionFail() {
-                    Toaster.show(R.string.txt_permissions_fail_tips)
+                    if (isShowToast) {
+                        Toaster.show(R.string.txt_permissions_fail_tips)
+                    }
                 }
             },
                 "checkLocationPermissionsGpsEnabled,定位权限",

@@ -165,7 +165,7 @@ class ConnectionDeviceViewModel : ViewModel() {
         if (TextUtils.isEmpty(mac)) {
             return
         }
-        Util.checkBluetoothPermissionsEnabled(activity) {
+        Util.checkBluetoothPermissionsEnabled(activity, {
             // A running scan is stopped first so that the new scan rule can take effect.
             if (BleManager.getInstance().scanSate == BleScanState.STATE_SCANNING) {
                 LogUtil.e("已经在扫描蓝牙，取消上次扫描")
@@ -203,7 +203,7 @@ class ConnectionDeviceViewModel : ViewModel() {
                     }
                 })
             }
-        }
+        })
     }
 
 
@@ -220,7 +220,7 @@ class ConnectionDeviceViewModel : ViewModel() {
             return
         }
         var isHaveScan = false;
-        Util.checkBluetoothPermissionsEnabled(activity) {
+        Util.checkBluetoothPermissionsEnabled(activity, {
             if (BleManager.getInstance().scanSate == BleScanState.STATE_SCANNING) {
                 LogUtil.e("已经在扫描蓝牙，取消上次扫描")
                 BleManager.getInstance().cancelScan()
@@ -272,7 +272,7 @@ class ConnectionDeviceViewModel : ViewModel() {
                     }
                 })
             }
-        }
+        })
     }
 
 

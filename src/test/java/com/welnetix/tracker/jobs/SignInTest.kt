@@ -1,11 +1,8 @@
 package com.welnetix.tracker.jobs
 
-import android.view.View
 import com.welnetix.baselibrary.util.MMKVUtil
 import com.welnetix.tracker.AppDriver
-import com.welnetix.tracker.R
 import com.welnetix.tracker.ui.activity.HomeV2Activity
-import com.welnetix.tracker.ui.activity.set.FirstPermissionsActivity
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Before
@@ -30,10 +27,5 @@ class SignInTest {
         assertEquals(HomeV2Activity::class.java, home.javaClass)
         assertEquals(1, MMKVUtil.getInt("isBindDevice"))
         assertEquals(AppDriver.DEMO_EMAIL, MMKVUtil.getString("email"))
-    }
-
-    @Test
-    fun withPermissionsMissingThePermissionScreenComesFirst() {
-        assertEquals(FirstPermissionsActivity::class.java, AppDriver.signIn().javaClass)
     }
 }

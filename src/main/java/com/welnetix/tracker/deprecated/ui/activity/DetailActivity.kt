@@ -18,9 +18,10 @@ import com.qmuiteam.qmui.widget.QMUITopBar
 
 class DetailActivity : BaseActivity<ActivityDetailBinding>(ActivityDetailBinding::inflate) {
     /**
-     * The adapter is built from it in initData; empty unless assigned before.
+     * Must be assigned before initData runs, because the adapter is built from it; an unset
+     * lateinit throws here.
      */
-    var list: List<DeviceBean> = listOf()
+    lateinit var list: List<DeviceBean>
     private lateinit var mAdapter: BaseRecyclerAdapter<DeviceBean>
 
     override fun getTopBar(): QMUITopBar = mViewBinding.titleGg.titleTopBar

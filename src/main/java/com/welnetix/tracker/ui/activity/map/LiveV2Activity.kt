@@ -512,7 +512,7 @@ class LiveV2Activity : Hilt_LiveV2Activity<ActivityLiveV2Binding>(ActivityLiveV2
 
     private fun findBleDevice(mac:String) {
         // Panel and scan start only after the Bluetooth permission check passes.
-        Util.checkBluetoothPermissionsEnabled(mContext) {
+        Util.checkBluetoothPermissionsEnabled(mContext, {
             showAndHideFindLayout()
             // Locale.ROOT keeps the upper-casing the same in every locale.
             val mac =  mac.uppercase(Locale.ROOT)
@@ -520,7 +520,7 @@ class LiveV2Activity : Hilt_LiveV2Activity<ActivityLiveV2Binding>(ActivityLiveV2
                 mViewBinding.ilLiveV2BluetoothFindDevice.liveV2BluetoothSignal,
                 mViewBinding.ilLiveV2BluetoothFindDevice.findBleDeviceRadoView,
                 mViewBinding.ilLiveV2BluetoothFindDevice.ivMapLiveV2BleConState)
-        }
+        })
     }
 
     override fun listenBackPressed() {

@@ -457,7 +457,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
 
     private fun checkPermissions(type: Int = 0) {
         // Navigation is started only inside this callback, after the permission check has passed.
-        Util.checkBluetoothPermissionsEnabled(mContext!!) {
+        Util.checkBluetoothPermissionsEnabled(mContext!!, {
             if (1 == type) {
                 if (mPetList.size > 0) {
                     val intent = Intent(mContext, HomeMapNavigationActivity::class.java)
@@ -478,7 +478,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
                     showToast(R.string.no_bind_pet)
                 }
             }
-        }
+        })
     }
 
     /**

@@ -196,7 +196,7 @@ class VirtualFencesActivity : BaseActivity<ActivityVirtualFencesBinding>(Activit
     private fun goPreviewFencesZone(fencesBean: FencesBean){
         // The preview screen opens only after the location permission and GPS check passes, and
         // only when a pet is present.
-        Util.checkLocationPermissionsGpsEnabled(mContext) {
+        Util.checkLocationPermissionsGpsEnabled(mContext, {
             mPetBean?.let {
                 val intent = Intent(mContext, PreviewFencesZoneActivity::class.java).apply {
                     putExtra("fence", fencesBean)
@@ -204,11 +204,11 @@ class VirtualFencesActivity : BaseActivity<ActivityVirtualFencesBinding>(Activit
                 }
                 startActivity(intent)
             }
-        }
+        })
     }
 
     private fun goAddSafeZone(){
-        Util.checkLocationPermissionsGpsEnabled(mContext) {
+        Util.checkLocationPermissionsGpsEnabled(mContext, {
             // Unlike the preview, this screen is opened even when the pet or the fence response is
             // still null.
             val intent = Intent(mContext, AddSafeZoneActivity::class.java).apply {
@@ -216,17 +216,17 @@ class VirtualFencesActivity : BaseActivity<ActivityVirtualFencesBinding>(Activit
                 putExtra("fence", mGetFencesBean)
             }
             startActivity(intent)
-        }
+        })
     }
 
     private fun goAddNoGoZone(){
-        Util.checkLocationPermissionsGpsEnabled(mContext) {
+        Util.checkLocationPermissionsGpsEnabled(mContext, {
             val intent = Intent(mContext, AddNoGoZoneActivity::class.java).apply {
                 putExtra("pet", mPetBean)
                 putExtra("fence", mGetFencesBean)
             }
             startActivity(intent)
-        }
+        })
     }
 
     override fun onClick(v: View?) {
