@@ -7,6 +7,7 @@ import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import kotlin.system.exitProcess
@@ -15,10 +16,11 @@ import kotlin.system.exitProcess
  * The start command (README): the app as Android starts it, in Robolectric, against the stand-in
  * server. MyApplication, then the launcher activity; agrees to the privacy policy on first run and
  * advances the clock through the splash. Prints each screen it reaches (the activity and its visible
- * texts) and saves a PNG of it under target/screens/.
+ * texts) and saves a PNG of it under target/screens/, on a common phone's screen size.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class AppStart {
 
     @Test
