@@ -98,8 +98,10 @@ class MapFencesTest {
         assertEquals(park.latitude, saved.getValue("Park").latitudeCenter, 1e-4)
         assertEquals(park.longitude, saved.getValue("Garden").longitudeCenter, 1e-4)
         assertTrue(saved.getValue("Road").latitudeA > park.latitude)
-        AppDriver.waitUntil { names(zones, R.id.rv_fences_safe_zone) == listOf("Home", "Park", "Garden") }
-        assertEquals(listOf("Lake", "Road"), names(zones, R.id.rv_fences_no_go_zone))
+        AppDriver.waitUntil {
+            names(zones, R.id.rv_fences_safe_zone) == listOf("Home", "Park", "Garden") &&
+                names(zones, R.id.rv_fences_no_go_zone) == listOf("Lake", "Road")
+        }
     }
 
     @Test
