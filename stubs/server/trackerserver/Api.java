@@ -466,11 +466,12 @@ final class Api {
                 "startTime", o == null ? "" : o.payTime, "endTime", o == null ? "" : Store.time(o.expires));
     }
 
-    /** The newest firmware, downloadable from this server (file/firmware/FILENAME). */
+    /** The newest firmware, downloadable from this server (file/firmware/FILENAME), and that file's size. */
     private Object firmware(Req r) {
         JsonObject f = s.d.firmware.stream().filter(x -> x.get("deviceName").getAsString().equals(r.s("deviceName")))
                 .findFirst().orElseThrow(() -> fail(500, "no firmware for " + r.s("deviceName"))).deepCopy();
         f.addProperty("firmwareUrl", r.base + "file/firmware/" + f.get("fileName").getAsString());
+        f.addProperty("firmwareSize", TrackerServer.firmwarePackage(f.get("fileName").getAsString()).length + " B");
         return f;
     }
 

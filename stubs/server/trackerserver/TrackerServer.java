@@ -18,6 +18,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -191,7 +192,7 @@ public final class TrackerServer {
     }
 
     /** A firmware file of the data file, as a Nordic DFU package (manifest, image, init packet); the image is filler. */
-    private static byte[] firmwarePackage(String fileName) throws IOException {
+    static byte[] firmwarePackage(String fileName) {
         if (store.d.firmware.stream().noneMatch(f -> f.get("fileName").getAsString().equals(fileName))) return null;
         String stem = fileName.replaceFirst("\\.zip$", "");
         Map<String, byte[]> parts = new LinkedHashMap<>();
@@ -205,6 +206,8 @@ public final class TrackerServer {
                 zip.putNextEntry(new ZipEntry(part.getKey()));
                 zip.write(part.getValue());
             }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
         return bytes.toByteArray();
     }

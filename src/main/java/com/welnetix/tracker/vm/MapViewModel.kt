@@ -41,9 +41,9 @@ class MapViewModel : ViewModel() {
     }
 
     fun updateMillisInFuture(refreshMin: Int) {
-        // Zero or negative values and an unchanged interval are ignored; a new interval restarts
-        // the countdown for the last device id.
-        if (refreshMin > 0 && mRefreshDataMin != refreshMin) {
+        // Zero or negative values are ignored; a new interval, or no countdown running (each fetch
+        // stops it), restarts the countdown for the last device id.
+        if (refreshMin > 0 && (mRefreshDataMin != refreshMin || mCountDownTimer == null)) {
             mRefreshDataMin = refreshMin
             countDownGetData(mDeviceId)
         }
@@ -57,8 +57,7 @@ class MapViewModel : ViewModel() {
                 override fun onTick(time: Long) {}
                 override fun onFinish() {
                     // Passes false, so this fetch does not start another countdown itself; the
-                    // next countdown comes from a call with the default true or from
-                    // updateMillisInFuture.
+                    // next one comes from updateMillisInFuture when its result is shown.
                     getMapDeviceStatus(deviceId, false)
                 }
             }

@@ -45,6 +45,9 @@ class ActivityTest {
 
         val more = open(home, R.id.btn_home_more_activity)
         waitFor(more, "39/60 min")
+        // the seven days' average calories; the thirty days' average minutes and calories (today counted once)
+        waitFor(more, "73.20")
+        assertShows(more.window.decorView, "152", "48")
         AppDriver.tap(more.findViewById(R.id.hcv_activity_data_horizontal_calender_view), day(-1))
         waitFor(more, "112/60 min")
         assertShows(more.window.decorView, date(-1, "MMM d yyyy"), "169.30", "100%")

@@ -1,5 +1,9 @@
 package com.welnetix.tracker.jobs
 
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.SystemClock
 import android.view.View
 import android.widget.CompoundButton
 import androidx.fragment.app.Fragment
@@ -12,10 +16,12 @@ import com.welnetix.tracker.AppDriver
 import com.welnetix.tracker.R
 import com.welnetix.tracker.bean.DataBean
 import com.welnetix.tracker.jobs.MapSteps.MAX
+import com.welnetix.tracker.jobs.MapSteps.PHONE
 import com.welnetix.tracker.jobs.MapSteps.field
 import com.welnetix.tracker.jobs.MapSteps.fragment
 import com.welnetix.tracker.jobs.MapSteps.home
 import com.welnetix.tracker.jobs.MapSteps.mapOf
+import com.welnetix.tracker.jobs.MapSteps.phoneAt
 import com.welnetix.tracker.jobs.MapSteps.rows
 import com.welnetix.tracker.jobs.MapSteps.server
 import com.welnetix.tracker.retrofit2.NetworkApi
@@ -31,9 +37,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** J11: the home map (Map tab): Max where the server puts him, his status, the named place, fences, map type, refresh. */
+/** J11: the home map (Map tab): Max where the server puts him, his status, the named place, fences, map type, refresh, recentre. */
 @RunWith(RobolectricTestRunner::class)
 class MapHomeTest {
 
@@ -45,6 +53,7 @@ class MapHomeTest {
 
     @Test
     fun homeMapShowsMaxWithStatusAddressAndFencesAndRefreshesOnItsTimer() {
+        phoneAt(PHONE)
         val home = home()
         val mapTab = home.fragment<MapV2Fragment>()
         val tab = mapTab.requireView()
@@ -68,14 +77,19 @@ class MapHomeTest {
         assertTrue(map.circles.isEmpty() && map.polygons.isEmpty())
         dialog.dismiss()
 
-        // the status comes again on its one-minute timer, and on the refresh button's second tap
+        // the status comes again on its one-minute timer, every minute
         server { NetworkApi.removeFence("80002") }
         AppDriver.advance(61_000)
         AppDriver.waitUntil { mapTab.mMapDeviceBean!!.fences!!.size == 1 }
         server { NetworkApi.removeFence("80001") }
-        tab.findViewById<View>(R.id.home_map_refresh_btn).performClick()
-        tab.findViewById<View>(R.id.home_map_refresh_btn).performClick()
+        AppDriver.advance(61_000)
         AppDriver.waitUntil { mapTab.mMapDeviceBean!!.fences!!.isEmpty() }
+
+        // the refresh button's first tap recentres on the phone, its second fetches the status and goes back to Max
+        tab.findViewById<View>(R.id.home_map_refresh_btn).performClick()
+        assertEquals(PHONE, map.cameraPosition.target)
+        tab.findViewById<View>(R.id.home_map_refresh_btn).performClick()
+        AppDriver.waitUntil { map.cameraPosition.target == MAX }
     }
 }
 
@@ -83,6 +97,20 @@ class MapHomeTest {
 object MapSteps {
 
     val MAX = LatLng(37.76942, -122.48365)
+
+    /** Where the phone is: 0.001° (111 m) north of Max. */
+    val PHONE = LatLng(37.77042, -122.48365)
+
+    /** The phone's GPS reports [position] to Android's location manager. */
+    fun phoneAt(position: LatLng) {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = position.latitude
+            longitude = position.longitude
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+    }
 
     /** Signed in as the demo owner with everything allowed: the home screen on its Map tab. */
     fun home(): HomeV2Activity {

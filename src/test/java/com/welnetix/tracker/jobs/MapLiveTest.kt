@@ -7,10 +7,12 @@ import android.widget.TextView
 import com.welnetix.tracker.AppDriver
 import com.welnetix.tracker.R
 import com.welnetix.tracker.jobs.MapSteps.MAX
+import com.welnetix.tracker.jobs.MapSteps.PHONE
 import com.welnetix.tracker.jobs.MapSteps.field
 import com.welnetix.tracker.jobs.MapSteps.fragment
 import com.welnetix.tracker.jobs.MapSteps.home
 import com.welnetix.tracker.jobs.MapSteps.mapOf
+import com.welnetix.tracker.jobs.MapSteps.phoneAt
 import com.welnetix.tracker.jobs.MapSteps.server
 import com.welnetix.tracker.retrofit2.NetworkApi
 import com.welnetix.tracker.ui.activity.map.LiveV2Activity
@@ -46,14 +48,17 @@ class MapLiveTest {
 
     @Test
     fun liveTrackingStartsDrawsPolledPointsCountsDownAndStops() {
+        phoneAt(PHONE)
         val live = open(R.id.home_map_live_btn)
         val map = mapOf<HomeMapGoogleMapFragment>(live)
         AppDriver.waitUntil { liveFlag() == 1 }
         val banner = live.findViewById<TextView>(R.id.tv_live_v2_state_content)
         AppDriver.waitUntil(30_000) { banner.text == "Live mode is on for 10 min" }
         AppDriver.waitUntil { live.findViewById<View>(R.id.ll_live_v2_state_layout).visibility == View.GONE }
-        AppDriver.waitUntil(30_000) { map.polylines.any { MAX in it.points } }
+        AppDriver.waitUntil(30_000) { map.polylines.any { MAX in it.points && PHONE !in it.points } }
         assertTrue(live.findViewById<TextView>(R.id.tv_live_v2_speed).text.first().isDigit())
+        // the phone is 111 m from Max
+        assertEquals("364.81ft", live.findViewById<TextView>(R.id.tv_live_v2_distance).text.toString())
 
         live.findViewById<View>(R.id.ll_live_v2_stop_live).performClick()
         AppDriver.click(AppDriver.latestDialog()!!.window!!.decorView, "OK")

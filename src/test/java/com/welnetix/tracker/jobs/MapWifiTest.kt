@@ -9,8 +9,10 @@ import com.welnetix.tracker.AppDriver
 import com.welnetix.tracker.R
 import com.welnetix.tracker.base.BaseActivity
 import com.welnetix.tracker.bean.WiFiZoneBean
+import com.welnetix.tracker.jobs.MapSteps.PHONE
 import com.welnetix.tracker.jobs.MapSteps.home
 import com.welnetix.tracker.jobs.MapSteps.mapOf
+import com.welnetix.tracker.jobs.MapSteps.phoneAt
 import com.welnetix.tracker.jobs.MapSteps.rows
 import com.welnetix.tracker.jobs.MapSteps.server
 import com.welnetix.tracker.retrofit2.NetworkApi
@@ -39,13 +41,15 @@ class MapWifiTest {
 
     private fun shown(zones: PowerSavingSetActivity) = rows(zones.window.decorView, R.id.rv_power_saving_zone).map { (it as WiFiZoneBean).wifiZoneName }
 
-    /** "Add", the place long-pressed on the map, the tracker's first network: the zone screen, and that network's name. */
+    /** "Add", the map at the phone, the place long-pressed there, the tracker's first network: the zone screen, and that network's name. */
     private fun addZone(zones: PowerSavingSetActivity): Pair<BaseActivity<*>, String> {
         zones.findViewById<View>(R.id.btn_power_saving_set_add).performClick()
         val connect = AppDriver.waitForNext(zones)
         connect.findViewById<View>(R.id.btn_add_wifi_zone1_next).performClick()
         val pick = AppDriver.waitForNext(connect)
-        mapOf<WiFiZone2GoogleMapFragment>(pick as FragmentActivity).longClick(place)
+        val map = mapOf<WiFiZone2GoogleMapFragment>(pick as FragmentActivity)
+        AppDriver.waitUntil { map.markers.singleOrNull()?.position == PHONE }
+        map.longClick(place)
         pick.findViewById<View>(R.id.btn_add_wifi_zone2_next).performClick()
         val networks = AppDriver.waitForNext(pick)
         val list = networks.findViewById<RecyclerView>(R.id.rv_add_wifi_zone3_wifi_network)
@@ -57,6 +61,7 @@ class MapWifiTest {
 
     @Test
     fun aZoneIsSavedOnceTheTrackerConfirmsThenRenamedDeletedAndNotAddedTwice() {
+        phoneAt(PHONE)
         val home = home()
         trackerPage(home).requireView().findViewById<View>(R.id.btn_home_pet_track_wifi_zone_manage).performClick()
         val zones = AppDriver.waitForNext(home) as PowerSavingSetActivity
@@ -65,7 +70,7 @@ class MapWifiTest {
         add.findViewById<View>(R.id.btn_save_wifi_zone).performClick()
         AppDriver.waitUntil { add.isFinishing && shown(zones) == listOf("Home", "Work") }
         val zone = saved().single { it.wifiZoneName == "Work" }
-        assertEquals(network to place, zone.wifiName to LatLng(zone.latitude, zone.longitude))
+        assertEquals(listOf(network, place, "San Francisco"), listOf(zone.wifiName, LatLng(zone.latitude, zone.longitude), zone.address.trim()))
         assertEquals(View.INVISIBLE, zones.findViewById<View>(R.id.btn_power_saving_set_add).visibility)
 
         AppDriver.returnTo(zones)

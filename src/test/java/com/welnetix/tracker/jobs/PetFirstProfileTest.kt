@@ -68,8 +68,8 @@ class PetFirstProfileTest {
         val zone = AppDriver.waitForNext(profile) as AddWifiPowerZone1Activity
         assertEquals(1, MMKVUtil.getInt("isBindPet"))
         zone.findViewById<View>(R.id.tv_add_wifi_zone1_later_btn).performClick()
-        // (not started here: a home screen made while frames wait would keep its pending layout into the next tests)
-        assertEquals(HomeV2Activity::class.java.name, shadowOf(zone).nextStartedActivity.component!!.className)
+        val home = AppDriver.next(zone) as HomeV2Activity
+        AppDriver.waitUntil { "Mochi" in AppDriver.texts(home) }
         val pet = runBlocking { NetworkApi.getHomeBindPetList(MMKVUtil.getString("userId")) }.getOrThrow().single()
         assertEquals(listOf("Mochi", "Ragdoll", "Shy", "PT0005"), listOf(pet.petName, pet.breed, pet.labels, pet.deviceOutId))
         assertEquals(listOf(2, 0), listOf(pet.petType, pet.gender))

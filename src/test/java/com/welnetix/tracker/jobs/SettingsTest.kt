@@ -69,6 +69,8 @@ class SettingsTest {
         AppDriver.waitUntil { list.adapter!!.itemCount == 3 && AppDriver.texts(list).containsAll(listOf("Safe zone", "Low battery")) }
         AppDriver.tap(inbox.window.decorView, "Low battery")
         AppDriver.waitUntil { unread() == listOf("50001") }
+        // the message read keeps its place
+        assertEquals(listOf("50001", "50002", "50003"), io { MyDatabase.messageDao().findAll(MyDatabase.MessageTableName).map { it.messageId } })
         inbox.findViewById<View>(R.id.btn_notification_v2_read_all).performClick()
         AppDriver.waitUntil { unread().isEmpty() && count.text == "0" }
     }

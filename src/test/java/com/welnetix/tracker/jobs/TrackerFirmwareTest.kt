@@ -51,7 +51,8 @@ class TrackerFirmwareTest {
 
         menuRow(track, 3).performClick()
         val dialog = AppDriver.latestDialog() as TrackerDFUStateDialog
-        assertTrue(AppDriver.texts(dialog.window!!.decorView).any { "GPS_Tracker_01_v1.0.6.zip" in it })
+        val offer = AppDriver.texts(dialog.window!!.decorView)
+        assertTrue(offer.any { "GPS_Tracker_01_v1.0.6.zip" in it })
         dialog.findViewById<View>(R.id.btn_track_dfu_ok)!!.performClick()
 
         val app = RuntimeEnvironment.getApplication()
@@ -59,7 +60,9 @@ class TrackerFirmwareTest {
         val update = shadowOf(app).nextStartedService
         assertEquals(DfuService::class.java.name, update.component!!.className)
         assertEquals("C0:DE:00:00:00:01", update.getStringExtra(DfuBaseService.EXTRA_DEVICE_ADDRESS))
-        assertTrue(File(update.getStringExtra(DfuBaseService.EXTRA_FILE_PATH)!!).length() > 0)
+        // the size offered is the downloaded file's
+        val size = File(update.getStringExtra(DfuBaseService.EXTRA_FILE_PATH)!!).length()
+        assertTrue(size > 0 && offer.any { "：$size B" in it })
 
         // Android runs the service; the stand-in tracker can't be flashed, and the dialog follows what the
         // DFU library reports (under the JVM its archive reader already fails: it expects "/" as working directory).

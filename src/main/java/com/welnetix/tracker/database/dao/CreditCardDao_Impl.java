@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -26,12 +27,14 @@ public final class CreditCardDao_Impl implements CreditCardDao {
 
   private final EntityDeletionOrUpdateAdapter<CreditCardBean> __updateAdapterOfCreditCardBean;
 
+  private final EntityUpsertionAdapter<CreditCardBean> __upsertionAdapterOfCreditCardBean;
+
   public CreditCardDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfCreditCardBean = new EntityInsertionAdapter<CreditCardBean>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `creditCard` (`cardNumber`,`firstName`,`lastName`,`cardName`,`expirationDate`,`cvv`,`countryCode`,`isPrimary`) VALUES (?,?,?,?,?,?,?,?)";
+        return "INSERT INTO `creditCard` (`cardNumber`,`firstName`,`lastName`,`cardName`,`expirationDate`,`cvv`,`countryCode`,`isPrimary`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -144,6 +147,7 @@ public final class CreditCardDao_Impl implements CreditCardDao {
         }
       }
     };
+    this.__upsertionAdapterOfCreditCardBean = new EntityUpsertionAdapter<CreditCardBean>(__insertionAdapterOfCreditCardBean, __updateAdapterOfCreditCardBean);
   }
 
   @Override
@@ -151,7 +155,7 @@ public final class CreditCardDao_Impl implements CreditCardDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfCreditCardBean.insertAndReturnId(obj);
+      long _result = __upsertionAdapterOfCreditCardBean.upsertAndReturnId(obj);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -164,7 +168,7 @@ public final class CreditCardDao_Impl implements CreditCardDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      long[] _result = __insertionAdapterOfCreditCardBean.insertAndReturnIdsArray(objs);
+      long[] _result = __upsertionAdapterOfCreditCardBean.upsertAndReturnIdsArray(objs);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -177,7 +181,7 @@ public final class CreditCardDao_Impl implements CreditCardDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      List<Long> _result = __insertionAdapterOfCreditCardBean.insertAndReturnIdsList(personList);
+      List<Long> _result = __upsertionAdapterOfCreditCardBean.upsertAndReturnIdsList(personList);
       __db.setTransactionSuccessful();
       return _result;
     } finally {

@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -27,16 +28,17 @@ public final class DeviceDao_Impl implements DeviceDao {
 
   private final EntityDeletionOrUpdateAdapter<DeviceBean> __updateAdapterOfDeviceBean;
 
+  private final EntityUpsertionAdapter<DeviceBean> __upsertionAdapterOfDeviceBean;
+
   public DeviceDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfDeviceBean = new EntityInsertionAdapter<DeviceBean>(__db) {
       @Override
       public String createQuery() {
-        // INSERT OR REPLACE means a new row that clashes with an existing row on a unique or
-        // primary key makes SQLite delete the old row before inserting, so a repeat insert
-        // overwrites instead of failing. The 15 placeholders are filled by bind() in this exact
-        // column order.
-        return "INSERT OR REPLACE INTO `device` (`type`,`deviceName`,`deviceOutId`,`deviceId`,`shared`,`batteryCapacity`,`ledSwitch`,`conState`,`macId`,`deviceInfoId`,`surplusDays`,`gnssSignal`,`lteSignal`,`turnOff`,`lightMode`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // A new row that clashes with an existing row on the primary key makes this insert fail;
+        // the upsertion adapter then updates that row in place. The 15 placeholders are filled by
+        // bind() in this exact column order.
+        return "INSERT INTO `device` (`type`,`deviceName`,`deviceOutId`,`deviceId`,`shared`,`batteryCapacity`,`ledSwitch`,`conState`,`macId`,`deviceInfoId`,`surplusDays`,`gnssSignal`,`lteSignal`,`turnOff`,`lightMode`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -162,6 +164,7 @@ public final class DeviceDao_Impl implements DeviceDao {
         }
       }
     };
+    this.__upsertionAdapterOfDeviceBean = new EntityUpsertionAdapter<DeviceBean>(__insertionAdapterOfDeviceBean, __updateAdapterOfDeviceBean);
   }
 
   @Override
@@ -172,7 +175,7 @@ public final class DeviceDao_Impl implements DeviceDao {
     // returns, so an exception skips it, and endTransaction in finally rolls back.
     __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfDeviceBean.insertAndReturnId(obj);
+      long _result = __upsertionAdapterOfDeviceBean.upsertAndReturnId(obj);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -187,7 +190,7 @@ public final class DeviceDao_Impl implements DeviceDao {
     try {
       // All beans share one transaction, so one failing insert rolls back the whole batch. The
       // returned ids follow input order.
-      long[] _result = __insertionAdapterOfDeviceBean.insertAndReturnIdsArray(objs);
+      long[] _result = __upsertionAdapterOfDeviceBean.upsertAndReturnIdsArray(objs);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -202,7 +205,7 @@ public final class DeviceDao_Impl implements DeviceDao {
     try {
       // Same rule as the array form: one transaction for the whole list, and an empty list returns
       // an empty result.
-      List<Long> _result = __insertionAdapterOfDeviceBean.insertAndReturnIdsList(personList);
+      List<Long> _result = __upsertionAdapterOfDeviceBean.upsertAndReturnIdsList(personList);
       __db.setTransactionSuccessful();
       return _result;
     } finally {

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -27,14 +28,16 @@ public final class MessageDao_Impl implements MessageDao {
 
   private final EntityDeletionOrUpdateAdapter<MessageBean> __updateAdapterOfMessageBean;
 
+  private final EntityUpsertionAdapter<MessageBean> __upsertionAdapterOfMessageBean;
+
   public MessageDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfMessageBean = new EntityInsertionAdapter<MessageBean>(__db) {
       @Override
       public String createQuery() {
-        // OR REPLACE means a row that conflicts on a unique or primary key is deleted and
-        // rewritten, so the insert does not fail.
-        return "INSERT OR REPLACE INTO `message` (`messageId`,`title`,`message`,`sendTime`,`messageType`,`imgUrl`,`isRead`) VALUES (?,?,?,?,?,?,?)";
+        // A row that conflicts on the primary key makes this insert fail; the upsertion adapter
+        // then updates that row in place, so it keeps its place in the table.
+        return "INSERT INTO `message` (`messageId`,`title`,`message`,`sendTime`,`messageType`,`imgUrl`,`isRead`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -137,6 +140,7 @@ public final class MessageDao_Impl implements MessageDao {
         }
       }
     };
+    this.__upsertionAdapterOfMessageBean = new EntityUpsertionAdapter<MessageBean>(__insertionAdapterOfMessageBean, __updateAdapterOfMessageBean);
   }
 
   @Override
@@ -146,9 +150,8 @@ public final class MessageDao_Impl implements MessageDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // Returns the SQLite rowid of the written row. With REPLACE, a replaced row gets a new
-      // rowid.
-      long _result = __insertionAdapterOfMessageBean.insertAndReturnId(obj);
+      // Returns the SQLite rowid of a new row, or -1 when an existing row was updated in place.
+      long _result = __upsertionAdapterOfMessageBean.upsertAndReturnId(obj);
       // This must come after the last write. If the adapter throws, it is skipped, and
       // endTransaction rolls back.
       __db.setTransactionSuccessful();
@@ -164,7 +167,7 @@ public final class MessageDao_Impl implements MessageDao {
     __db.beginTransaction();
     try {
       // Ids come back in the same order as objs.
-      long[] _result = __insertionAdapterOfMessageBean.insertAndReturnIdsArray(objs);
+      long[] _result = __upsertionAdapterOfMessageBean.upsertAndReturnIdsArray(objs);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -177,7 +180,7 @@ public final class MessageDao_Impl implements MessageDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      List<Long> _result = __insertionAdapterOfMessageBean.insertAndReturnIdsList(personList);
+      List<Long> _result = __upsertionAdapterOfMessageBean.upsertAndReturnIdsList(personList);
       __db.setTransactionSuccessful();
       return _result;
     } finally {

@@ -229,7 +229,7 @@ class MoreActivityActivity :
                 .viewNumberValueAnimator(
                     ilMoreActiveCaloriesAvg.tvSportDataContent,
                     0,
-                    activeTimeBean.calories / 7
+                    activeTimeBean.avgCalories
                 )
 
             val totalDistance = Util.metricConvertUnits(
@@ -326,10 +326,6 @@ class MoreActivityActivity :
                         values.add(time)
                         LogUtil.e("${day.dayTime},${it.size}")
                     }
-                    // The sums include the selected day's own minutes and calories, but the
-                    // divisor below is only the number of list entries.
-                    总数 += activeTimeBean.activeTime / 60
-                    卡路里 += activeTimeBean.calories
                     ViewUtil.getInstance()
                         .viewNumberValueAnimator(
                             ilMoreActiveLast30TimeAvg.tvSportDataContent,

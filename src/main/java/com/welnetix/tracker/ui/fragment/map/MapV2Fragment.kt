@@ -324,8 +324,8 @@ class MapV2Fragment :
             showLoading(true)
             val pet = mHomeV2Activity.mPetList[position]
             mHomeMapCommon.setPetHeadIcon(pet.imgurl, pet.petType)
-            // Switching pets fetches without the countdown. The refresh button and fence events
-            // use the default true.
+            // Switching pets fetches without starting the countdown; setMapData restarts it when
+            // the result comes. The refresh button and fence events use the default true.
             updateMapDeviceStatus(isNeedCountDown = false)
         }
     }

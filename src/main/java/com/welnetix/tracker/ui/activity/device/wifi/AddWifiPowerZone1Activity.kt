@@ -242,6 +242,13 @@ class AddWifiPowerZone1Activity :
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Its end listener would start it again on cancel, so the listeners go first.
+        mHaveSignalAnimator.removeAllListeners()
+        mHaveSignalAnimator.cancel()
+    }
+
     /* Whether the signal animation is currently in its "has signal" phase */
     var mHaveSignal: Boolean = true
     private var mPetCurrentLat = 0.0
