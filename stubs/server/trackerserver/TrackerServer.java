@@ -12,6 +12,7 @@ import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -21,6 +22,8 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.security.MessageDigest;
@@ -30,6 +33,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -190,15 +194,26 @@ public final class TrackerServer {
         send(ex, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
     }
 
-    /** A firmware file of the data file, as a Nordic DFU package (manifest, image, init packet); the image is filler. */
+    /**
+     * A firmware file of the data file, as a Nordic DFU package (manifest, image, init packet); the image is filler.
+     * The init packet is a plain one for the stand-in bootloader: the image's size and CRC32 (little-endian), then
+     * the version text the firmware reports (the tracker's nine-byte form, build 01).
+     */
     private static byte[] firmwarePackage(String fileName) throws IOException {
-        if (store.d.firmware.stream().noneMatch(f -> f.get("fileName").getAsString().equals(fileName))) return null;
+        JsonObject firmware = store.d.firmware.stream().filter(f -> f.get("fileName").getAsString().equals(fileName))
+                .findFirst().orElse(null);
+        if (firmware == null) return null;
         String stem = fileName.replaceFirst("\\.zip$", "");
+        byte[] image = new byte[4096];
+        CRC32 crc = new CRC32();
+        crc.update(image);
+        byte[] version = ("V" + firmware.get("version").getAsString() + ".01").getBytes(StandardCharsets.UTF_8);
         Map<String, byte[]> parts = new LinkedHashMap<>();
         parts.put("manifest.json", ("{\"manifest\":{\"application\":{\"bin_file\":\"" + stem + ".bin\",\"dat_file\":\""
                 + stem + ".dat\"}}}").getBytes(StandardCharsets.UTF_8));
-        parts.put(stem + ".bin", new byte[4096]);
-        parts.put(stem + ".dat", new byte[32]);
+        parts.put(stem + ".bin", image);
+        parts.put(stem + ".dat", ByteBuffer.allocate(8 + version.length).order(ByteOrder.LITTLE_ENDIAN)
+                .putInt(image.length).putInt((int) crc.getValue()).put(version).array());
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
             for (Map.Entry<String, byte[]> part : parts.entrySet()) {

@@ -7,7 +7,8 @@
 // repeats the command and mode, then a status (0 done), then any data. The WiFi list (0x0F) comes
 // in packets [0x0F, mode, 0, total, index from 1, length, up to 13 bytes of its JSON, CRC-8], so
 // that each notification stays within 20 bytes. The app's DFU-mode frame (no CRC) restarts the
-// tracker in its bootloader, which advertises as DfuTarg for a while; it takes no firmware.
+// tracker in its bootloader (StandInBootloader), which advertises as DfuTarg for a while and takes
+// new firmware; the tracker then reports the new firmware's version.
 package com.clj.fastble;
 
 import android.os.SystemClock;
@@ -33,7 +34,7 @@ final class StandInTracker {
     private static final long DFU_TIME = 120_000;
     private static final byte[] DFU_MODE = {0, 0x11, 0x22, 0x33, 0x44, 0x55, 0x66};
     static final int RSSI = -62;
-    /** Nine bytes, as the firmware reply carries it. */
+    /** The version it ships with; nine bytes, as the firmware reply carries it. */
     static final String FIRMWARE_VERSION = "V1.0.5.01";
     /** The networks the tracker sees: name, MAC (as the app's WiFi zones write it), signal. */
     static final String[][] WIFI_LIST = {
@@ -63,6 +64,7 @@ final class StandInTracker {
     private boolean mConnected;
     /** Uptime until which the bootloader advertises (DFU mode). */
     private long mDfuUntil;
+    private String mFirmware = FIRMWARE_VERSION;
     private int mRed = 255;
     private int mGreen = 255;
     private int mBlue = 255;
@@ -103,10 +105,17 @@ final class StandInTracker {
         mConnected = connected;
     }
 
-    /** As a new run of the app finds it: no link, out of DFU mode. */
+    /** As a new run of the app finds it: no link, out of DFU mode, with the firmware it ships with. */
     void reset() {
         mConnected = false;
         mDfuUntil = 0;
+        mFirmware = FIRMWARE_VERSION;
+    }
+
+    /** Out of DFU mode into the firmware that the bootloader took, which reports version. */
+    void restart(String version) {
+        mDfuUntil = 0;
+        mFirmware = version;
     }
 
     /**
@@ -167,7 +176,7 @@ final class StandInTracker {
                 dropLink.run();
                 break;
             case CMD_FIRMWARE_VERSION:
-                send.accept(reply(cmd, mode, 0, FIRMWARE_VERSION.getBytes(StandardCharsets.UTF_8)));
+                send.accept(reply(cmd, mode, 0, mFirmware.getBytes(StandardCharsets.UTF_8)));
                 break;
             case CMD_WIFI_LIST:
                 sendWifiList(mode, send);

@@ -123,6 +123,22 @@ object AppDriver {
         shadowOf(location).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
     }
 
+    /**
+     * The radio between Robolectric's Bluetooth GATT client and the tracker at [mac]: a connection made while the
+     * tracker is in DFU mode reaches its bootloader (the stand-in), which takes the connection's callback.
+     */
+    fun bootloaderInRange(mac: String) {
+        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac)).setGattConnectionInterceptor { gatt ->
+            val client = shadowOf(gatt)
+            com.clj.fastble.StandInBootloader.at(gatt, client.gattCallback)?.let { bootloader ->
+                client.setGattCallback(bootloader)
+                client.addDiscoverableService(bootloader.service)
+                bootloader.service.characteristics.forEach(client::allowCharacteristicNotification)
+                gatt.connect()
+            }
+        }
+    }
+
     /** Signs in from the launcher (SayHello, Log in) and returns the screen the app routes to. */
     fun signIn(email: String = DEMO_EMAIL, password: String = DEMO_PASSWORD): Activity {
         val hello = launchPastPrivacy()

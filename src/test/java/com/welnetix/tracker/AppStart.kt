@@ -43,9 +43,10 @@ class AppStart {
         println("[$step] ${activity.javaClass.name}")
         println("   texts: ${AppDriver.texts(activity)}")
         dialog?.let { println("   dialog ${it.javaClass.simpleName}: ${AppDriver.texts(it.window!!.decorView)}") }
-        val file = File("target/screens/$step-${activity.javaClass.simpleName}.png")
+        val screens = System.getProperty("tracker.screens", "target/screens")
+        val file = File(screens, "$step-${activity.javaClass.simpleName}.png")
         AppDriver.screenshot(activity.window.decorView.rootView, file)
-        dialog?.let { AppDriver.screenshot(it.window!!.decorView, File("target/screens/$step-dialog.png")) }
+        dialog?.let { AppDriver.screenshot(it.window!!.decorView, File(screens, "$step-dialog.png")) }
         println("   screenshot: $file")
     }
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDownloadManager
 import java.io.File
 import java.net.URL
 
-/** J28: the firmware check, the download and the update through Nordic's DFU service. */
+/** J28: the firmware check, the download and the update through Nordic's DFU service to the tracker's bootloader. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TrackerFirmwareTest.Downloads::class])
 class TrackerFirmwareTest {
@@ -42,7 +42,7 @@ class TrackerFirmwareTest {
     fun close() = AppDriver.closeAll()
 
     @Test
-    fun theUpdateIsDownloadedAndStartedAndItsFailureShown() {
+    fun theUpdateIsDownloadedAndFlashedAndTheNewVersionShown() {
         AppDriver.allowEverything()
         val track = trackerPage(AppDriver.signIn())
         // The version the tracker reports, then the red dot once the server's check offers a newer one.
@@ -61,17 +61,23 @@ class TrackerFirmwareTest {
         assertEquals("C0:DE:00:00:00:01", update.getStringExtra(DfuBaseService.EXTRA_DEVICE_ADDRESS))
         assertTrue(File(update.getStringExtra(DfuBaseService.EXTRA_FILE_PATH)!!).length() > 0)
 
-        // Android runs the service; the stand-in tracker can't be flashed, and the dialog follows what the
-        // DFU library reports (under the JVM its archive reader already fails: it expects "/" as working directory).
+        // Android runs the service, which sends the firmware to the tracker's bootloader; the tracker restarts
+        // with it, and the app connects to it again.
+        AppDriver.bootloaderInRange("C0:DE:00:00:00:01")
         Robolectric.buildService(DfuService::class.java, update).create().startCommand(0, 1)
-        AppDriver.waitUntil(30_000) { !dialog.isShowing }
-        assertEquals("Upgrade failed", AppDriver.toast())
+        AppDriver.waitUntil(60_000) { !dialog.isShowing }
+        assertEquals("Upgrade successful", AppDriver.toast())
         @Suppress("UNCHECKED_CAST")
         val states = (dialog.findViewById<RecyclerView>(R.id.track_dfu_state_list_recycler_view)!!.adapter
-                as BaseRecyclerAdapter<DFUStateBean>).data.map { it.stateName }
+                as BaseRecyclerAdapter<DFUStateBean>).data
         assertEquals(listOf("Downloading firmware…", "Entering upgrade mode…", "Searching for the device to upgrade…"),
-            states.take(3))
-        assertEquals("Upgrade failed", states.last())
+            states.take(3).map { it.stateName })
+        assertEquals(100, states.single { it.stateName == "Upgrading " }.progress)
+        assertEquals(listOf("Upgrade successful", "Reconnecting to device…"), states.takeLast(2).map { it.stateName })
+
+        // The tracker reports the new version, and the server offers nothing newer.
+        AppDriver.waitUntil { "V1.0.6.01" in AppDriver.texts(menuRow(track, 3)) }
+        assertEquals(View.GONE, menuRow(track, 3).findViewById<View>(R.id.iv_dfu_red_dot).visibility)
     }
 
     @Test
