@@ -2,9 +2,11 @@ package com.welnetix.tracker.jobs
 
 import android.app.Activity
 import android.text.Spanned
+import android.text.method.PasswordTransformationMethod
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import com.welnetix.baselibrary.util.MMKVUtil
 import com.welnetix.tracker.AppDriver
@@ -76,6 +78,9 @@ class AccountSignUpTest {
         create.findViewById<View>(R.id.il_create_account_v2_country).findViewById<View>(R.id.rl_et_input_layout).performClick()
         AppDriver.tap(AppDriver.latestDialog()!!.window!!.decorView, "Germany")
         AppDriver.type(create.findViewById(R.id.il_create_account_v2_password), "secret99")
+        // the password shows as dots
+        val password = create.findViewById<View>(R.id.il_create_account_v2_password).findViewById<EditText>(R.id.et_input_content)
+        assertTrue(password.transformationMethod is PasswordTransformationMethod)
         create.findViewById<View>(R.id.btn_create_account_v2_signup).performClick()
 
         val success = AppDriver.waitForNext(create)

@@ -76,6 +76,9 @@ class MapLiveTest {
         val radar = find.findViewById<View>(R.id.find_ble_device_rado_view)
         val bars = find.findViewById<View>(R.id.live_v2_bluetooth_signal)
         AppDriver.waitUntil { radar.field<Int>("mValue") > 0 && bars.field<Int>("mValue") == radar.field<Int>("mValue") }
+        // the radar panel slid in and stays
+        AppDriver.advance(1000)
+        assertTrue(find.findViewById<View>(R.id.il_live_v2_bluetooth_find_device).isShown)
 
         val audio = find.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
