@@ -17,6 +17,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.lang.reflect.ParameterizedType
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 网络请求基类
@@ -101,6 +102,7 @@ abstract class BaseNetworkApi<I>(private val baseUrl: String) : IService<I> {
                     return Result.success("2" as T)
                 }
             } catch (throwable: Throwable) {
+                if (throwable is CancellationException) throw throwable
                 LogUtil.e("BaseNetworkApi-->Throwable", "${throwable.message}")
                 // These two return at once with no further attempt; any other throwable moves on
                 // to the next attempt.
