@@ -59,9 +59,9 @@ class Utils {
          */
         fun stringToDate(dateString: String, parseFormat: String = DATE_FORMAT_PATTERN_CN2, resultFormat: String = DATE_FORMAT_PATTERN_CN2): String {
             try {
-                // An unparsable date never reaches this catch, because stringToTimestamp returns 0
-                // instead. The result is then the epoch printed in resultFormat.
-                return formatTime(stringToTimestamp(dateString,parseFormat), resultFormat)
+                // An unparsable date throws here and is caught, so the result is an empty string.
+                val date = SimpleDateFormat(parseFormat, Locale.getDefault()).parse(dateString) ?: return ""
+                return formatTime(date.time, resultFormat)
             } catch (e: Exception) {
                 e.printStackTrace()
                 LogUtil.e("解析失败,$e")
