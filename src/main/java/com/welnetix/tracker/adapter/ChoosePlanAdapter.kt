@@ -63,8 +63,8 @@ class ChoosePlanAdapter(ctx: Context, list: MutableList<PackageBean>?) :
             mContext.getString(R.string.txt_money_unit),
             Utils.formatDecimal(item.planPrice, 2)
         )
-        // Assigning flags replaces every other paint flag, leaving only the strike-through.
-        discountMoneyLabel.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // The strike-through is added to the existing paint flags, keeping the others.
+        discountMoneyLabel.paint.flags = discountMoneyLabel.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         discountMoneyLabel.visibility =
             if (item.discountedPrice > 0) View.VISIBLE else View.GONE
 
