@@ -65,15 +65,17 @@ class PetsParentBadgesAdapter(ctx: Context, list: MutableList<ParentBadgeBean>?)
         }
         // The inner adapter and 3-column grid are set up once per RecyclerView. A reused row just
         // gets its badge list swapped.
+        rvBadgesList.setTag(R.id_2.rv_pet_badges_list, item)
         if (rvBadgesList.adapter == null) {
             val adapter = PetsBadgesAdapter(mContext, list)
             adapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
                 override fun onItemClick(itemView: View?, position: Int) {
-                    // The extra carries the badge at the tapped position in the list passed in
-                    // here.
+                    // The extra carries the badge at the tapped position of the group currently
+                    // bound to this row.
+                    val current = rvBadgesList.getTag(R.id_2.rv_pet_badges_list) as ParentBadgeBean
                     val activity = adapter.mContext as BaseActivity<*>
                     val intent = Intent(adapter.mContext, BadgeDetailActivity::class.java)
-                    intent.putExtra("petLabels", list!![position])
+                    intent.putExtra("petLabels", current.badgeList!![position])
                     activity.startActivity(intent)
                 }
             })
