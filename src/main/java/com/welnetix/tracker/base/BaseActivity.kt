@@ -335,10 +335,12 @@ abstract class BaseActivity<T : ViewBinding>(val inflater: (LayoutInflater) -> T
      * Toast 方法统一更新管理（第一个参数为要显示的 Toast 信息，第二个参数为显示后是否结束该界面）
      */
     fun showToast(tip: String, isFinish: Boolean = false, gravity: Int = Gravity.BOTTOM) {
-        // Only BOTTOM is passed to Toaster, with a 300 px y offset. For any other gravity, the
-        // position last set on Toaster stays in effect.
+        // BOTTOM is passed to Toaster with a 300 px y offset. Any other gravity is passed with
+        // no offset.
         if (gravity == Gravity.BOTTOM)
             Toaster.setGravity(gravity, 0, 300, 0F, 0F)
+        else
+            Toaster.setGravity(gravity, 0, 0, 0F, 0F)
         if (isFinish) {
             // Outside the foreground, a finishing toast is neither shown nor followed by finish().
             if (isFrontRunning) {    // 必须是前台
