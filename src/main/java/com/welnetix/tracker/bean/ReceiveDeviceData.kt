@@ -17,7 +17,7 @@ data class ReceiveDeviceData(
         if (other !is ReceiveDeviceData) return false
 
         if (bleDevice != other.bleDevice) return false
-        if (data != other.data) return false
+        if (!data.contentEquals(other.data)) return false
         if (mac != other.mac) return false
 
         return true
