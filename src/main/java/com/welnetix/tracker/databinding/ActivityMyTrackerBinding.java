@@ -69,7 +69,7 @@ public final class ActivityMyTrackerBinding implements ViewBinding {
     // Lookups go in alphabetical ID order. The first one not found stops the block, and id then
     // names it in the exception.
     missingId: {
-      id = R.id_2.tracker_devices_bar;
+      id = R.id.tracker_devices_bar;
       View trackerDevicesBar = ViewBindings.findChildViewById(rootView, id);
       if (trackerDevicesBar == null) {
         break missingId;
@@ -78,13 +78,13 @@ public final class ActivityMyTrackerBinding implements ViewBinding {
       // binds.
       LayoutTopBarBinding binding_trackerDevicesBar = LayoutTopBarBinding.bind(trackerDevicesBar);
 
-      id = R.id_2.tracker_manage_tab;
+      id = R.id.tracker_manage_tab;
       QMUITabSegment2 trackerManageTab = ViewBindings.findChildViewById(rootView, id);
       if (trackerManageTab == null) {
         break missingId;
       }
 
-      id = R.id_2.tracker_manage_viewpager2;
+      id = R.id.tracker_manage_viewpager2;
       ViewPager2 trackerManageViewpager2 = ViewBindings.findChildViewById(rootView, id);
       if (trackerManageViewpager2 == null) {
         break missingId;
