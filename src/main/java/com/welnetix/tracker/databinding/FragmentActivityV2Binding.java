@@ -154,31 +154,31 @@ public final class FragmentActivityV2Binding implements ViewBinding {
     // The lookups run in this order, so when several views are missing only the first one here is
     // reported. id always holds the id of the lookup that just ran.
     missingId: {
-      id = R.id_2.btn_home_more_activity;
+      id = R.id.btn_home_more_activity;
       TypefaceRoundButton btnHomeMoreActivity = ViewBindings.findChildViewById(rootView, id);
       if (btnHomeMoreActivity == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_home_more_sleep;
+      id = R.id.btn_home_more_sleep;
       TypefaceRoundButton btnHomeMoreSleep = ViewBindings.findChildViewById(rootView, id);
       if (btnHomeMoreSleep == null) {
         break missingId;
       }
 
-      id = R.id_2.home_active_sleep_view;
+      id = R.id.home_active_sleep_view;
       RingChartView homeActiveSleepView = ViewBindings.findChildViewById(rootView, id);
       if (homeActiveSleepView == null) {
         break missingId;
       }
 
-      id = R.id_2.home_active_time_bar_view;
+      id = R.id.home_active_time_bar_view;
       BarChartV2View homeActiveTimeBarView = ViewBindings.findChildViewById(rootView, id);
       if (homeActiveTimeBarView == null) {
         break missingId;
       }
 
-      id = R.id_2.home_active_time_progress;
+      id = R.id.home_active_time_progress;
       ProgressBar homeActiveTimeProgress = ViewBindings.findChildViewById(rootView, id);
       if (homeActiveTimeProgress == null) {
         break missingId;
@@ -188,7 +188,7 @@ public final class FragmentActivityV2Binding implements ViewBinding {
       // throws ClassCastException instead of the missing-view error.
       QMUIPullRefreshLayout homeActivityV2PullRefresh = (QMUIPullRefreshLayout) rootView;
 
-      id = R.id_2.il_home_activity_top_pet;
+      id = R.id.il_home_activity_top_pet;
       // Only the include's root is checked here. The views inside it are resolved by the nested
       // bind call.
       View ilHomeActivityTopPet = ViewBindings.findChildViewById(rootView, id);
@@ -197,59 +197,59 @@ public final class FragmentActivityV2Binding implements ViewBinding {
       }
       LayoutTopPetDataSmallBinding binding_ilHomeActivityTopPet = LayoutTopPetDataSmallBinding.bind(ilHomeActivityTopPet);
 
-      id = R.id_2.il_sport_active_layout;
+      id = R.id.il_sport_active_layout;
       View ilSportActiveLayout = ViewBindings.findChildViewById(rootView, id);
       if (ilSportActiveLayout == null) {
         break missingId;
       }
       LayoutSportTimeBinding binding_ilSportActiveLayout = LayoutSportTimeBinding.bind(ilSportActiveLayout);
 
-      id = R.id_2.il_sport_calories_layout;
+      id = R.id.il_sport_calories_layout;
       View ilSportCaloriesLayout = ViewBindings.findChildViewById(rootView, id);
       if (ilSportCaloriesLayout == null) {
         break missingId;
       }
       LayoutSportDataBinding binding_ilSportCaloriesLayout = LayoutSportDataBinding.bind(ilSportCaloriesLayout);
 
-      id = R.id_2.il_sport_distance_layout;
+      id = R.id.il_sport_distance_layout;
       View ilSportDistanceLayout = ViewBindings.findChildViewById(rootView, id);
       if (ilSportDistanceLayout == null) {
         break missingId;
       }
       LayoutSportDataBinding binding_ilSportDistanceLayout = LayoutSportDataBinding.bind(ilSportDistanceLayout);
 
-      id = R.id_2.il_sport_sleep_layout;
+      id = R.id.il_sport_sleep_layout;
       View ilSportSleepLayout = ViewBindings.findChildViewById(rootView, id);
       if (ilSportSleepLayout == null) {
         break missingId;
       }
       LayoutSportTimeBinding binding_ilSportSleepLayout = LayoutSportTimeBinding.bind(ilSportSleepLayout);
 
-      id = R.id_2.tv_home_activity_v2_activity;
+      id = R.id.tv_home_activity_v2_activity;
       TypefaceTextView tvHomeActivityV2Activity = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeActivityV2Activity == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_home_activity_v2_goal;
+      id = R.id.tv_home_activity_v2_goal;
       TypefaceTextView tvHomeActivityV2Goal = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeActivityV2Goal == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_home_activity_v2_goal_percent;
+      id = R.id.tv_home_activity_v2_goal_percent;
       TypefaceTextView tvHomeActivityV2GoalPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeActivityV2GoalPercent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_home_activity_v2_sleep;
+      id = R.id.tv_home_activity_v2_sleep;
       TypefaceTextView tvHomeActivityV2Sleep = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeActivityV2Sleep == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_home_activity_v2_update_time;
+      id = R.id.tv_home_activity_v2_update_time;
       TypefaceTextView tvHomeActivityV2UpdateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeActivityV2UpdateTime == null) {
         break missingId;
