@@ -76,13 +76,13 @@ public final class ItemAssociatedPetBinding implements ViewBinding {
     // Views are checked in this order, and the first null one ends the block with its id kept for
     // the message.
     missingId: {
-      id = R.id_2.associated_pet_device_mac;
+      id = R.id.associated_pet_device_mac;
       TypefaceTextView associatedPetDeviceMac = ViewBindings.findChildViewById(rootView, id);
       if (associatedPetDeviceMac == null) {
         break missingId;
       }
 
-      id = R.id_2.associated_pet_head_image;
+      id = R.id.associated_pet_head_image;
       // The include is fetched as a plain View, then bound; if one of its children is missing, the
       // nested bind throws with that child's name.
       View associatedPetHeadImage = ViewBindings.findChildViewById(rootView, id);
@@ -91,13 +91,13 @@ public final class ItemAssociatedPetBinding implements ViewBinding {
       }
       LayoutHeadImageViewBinding binding_associatedPetHeadImage = LayoutHeadImageViewBinding.bind(associatedPetHeadImage);
 
-      id = R.id_2.associated_pet_name;
+      id = R.id.associated_pet_name;
       TypefaceTextView associatedPetName = ViewBindings.findChildViewById(rootView, id);
       if (associatedPetName == null) {
         break missingId;
       }
 
-      id = R.id_2.associated_pet_unbind_btn;
+      id = R.id.associated_pet_unbind_btn;
       TypefaceRoundButton associatedPetUnbindBtn = ViewBindings.findChildViewById(rootView, id);
       if (associatedPetUnbindBtn == null) {
         break missingId;
