@@ -21,11 +21,15 @@ class NotificationsAdapter(data: MutableList<MessageBean>) :
 
 
     /**
-     * Both flags are read only while binding. After changing them, the list must be refreshed to
-     * update the check boxes.
+     * isDelete is read only while binding; isAllSelect also sets isSelect on every item. After
+     * changing them, the list must be refreshed to update the check boxes.
      */
     var isDelete = false
     var isAllSelect = false
+        set(value) {
+            field = value
+            data.forEach { it.isSelect = value }
+        }
 
     init {
         // 第一步：设置代理规则
@@ -84,13 +88,13 @@ class NotificationsAdapter(data: MutableList<MessageBean>) :
         } else {
             checkBox.visibility = View.GONE
         }
-        // The listener is replaced before isChecked is set, so a recycled box never writes into
+        // The listener is cleared before isChecked is set, so a recycled box never writes into
         // the previous row's item.
+        checkBox.setOnCheckedChangeListener(null)
+        // The box shows the item's own selection state.
+        checkBox.isChecked = item.isSelect
         checkBox.setOnCheckedChangeListener { _, isChecked ->
             item.isSelect = isChecked
         }
-        // The listener fires only when the state changes. It then copies isAllSelect into
-        // item.isSelect.
-        checkBox.isChecked = isAllSelect
     }
 }
