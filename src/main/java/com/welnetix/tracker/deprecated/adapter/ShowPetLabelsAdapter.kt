@@ -28,6 +28,7 @@ class ShowPetLabelsAdapter(ctx: Context, list: List<LabelBean>?) :
     override fun setData(list: List<LabelBean>?, isNeedNotifyData: Boolean) {
         // Each new data set starts again from the first color.
         mBgIndex = 0
+        isAdd = true
         super.setData(list, isNeedNotifyData)
     }
 
