@@ -18,10 +18,9 @@ import com.qmuiteam.qmui.widget.QMUITopBar
 
 class DetailActivity : BaseActivity<ActivityDetailBinding>(ActivityDetailBinding::inflate) {
     /**
-     * Must be assigned before initData runs, because the adapter is built from it; an unset
-     * lateinit throws here.
+     * The adapter is built from this list in initData; it starts empty until assigned.
      */
-    lateinit var list: List<DeviceBean>
+    var list: List<DeviceBean> = ArrayList()
     private lateinit var mAdapter: BaseRecyclerAdapter<DeviceBean>
 
     override fun getTopBar(): QMUITopBar = mViewBinding.titleGg.titleTopBar
@@ -67,7 +66,8 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(ActivityDetailBinding
                 val bean: DeviceBean = list.get(i).copy()
                 dataList.add(bean)
             }
-            // Drops the third item, so this needs at least three items or removeAt throws.
+            // Drops the third item; with fewer than three items nothing is removed.
+            if (dataList.size < 3) return@setOnClickListener
             dataList.removeAt(2)
             onRefreshData(dataList)
             DialogUtils.Companion.showTipDialog(mActivity!!, mViewBinding.testRemove, "remove succes", 2)
