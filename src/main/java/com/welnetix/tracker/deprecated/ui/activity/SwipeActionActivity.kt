@@ -149,12 +149,16 @@ class SwipeActionActivity :
             // lifecycleScope's main dispatcher; the job is cancelled when the activity is
             // destroyed.
             lifecycleScope.launch {
-                withContext(Dispatchers.Default) {
+                val diffResult = withContext(Dispatchers.Default) {
                     useDiffUtil(
                         oldList,
                         newList
                     )
-                }.dispatchUpdatesTo(mAdapter)
+                }
+                // The adapter's data is swapped to newList on the main thread just before
+                // dispatchUpdatesTo reports the changes.
+                mAdapter.setData(newList)
+                diffResult.dispatchUpdatesTo(mAdapter)
                 //刷新结束滚动到顶部
                 mViewBinding.swipeTestPull.pullRefreshRv.scrollToPosition(0)
             }
@@ -163,9 +167,7 @@ class SwipeActionActivity :
 
     fun useDiffUtil(oldList: MutableList<String>?, newList: MutableList<String>?):DiffUtil.DiffResult{
 
-        // The adapter's data is swapped to newList before the diff is computed, so
-        // dispatchUpdatesTo later reports changes against data that already holds the new items.
-        mAdapter.setData(newList)
+        // The caller swaps the adapter's data to newList on the main thread before dispatching.
 
         // detectMoves is true because onDataLoaded shuffles the same strings, so most changes are
         // moves.
