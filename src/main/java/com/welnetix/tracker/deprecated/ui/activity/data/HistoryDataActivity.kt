@@ -119,12 +119,14 @@ class HistoryDataActivity :
         mViewBinding.seekMapLine.setOnSeekBarChangeProgressListener(object :
             VerticalTopToBottomSeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(progress: Int) {
+                if (mHistoryDataList.isEmpty()) return
                 // While dragging, only the map follows; the date and address change once the drag
                 // stops.
                 mHistoryDataMapCommon.slideChanged(progress)
             }
 
             override fun onStopChanged(progress: Int) {
+                if (mHistoryDataList.isEmpty()) return
                 // Progress is used as a list index; setLatLngData sets the seek bar max to the
                 // last index, keeping progress in range.
                 var bean: HistoryDataBean = mHistoryDataList[progress]
