@@ -111,7 +111,7 @@ class MapLiveActivity :
         mMapLiveViewModel.mMapLiveLiveData.observe(this) { result ->
             dealRequestResult(result, object : GetResultCallback {
                 override fun onResult(any: Any) {
-                    result.getOrNull()!!
+                    result.getOrNull()!!.livePoints?.lastOrNull()?.let { setData(it) }
                 }
             })
         }
@@ -120,7 +120,7 @@ class MapLiveActivity :
         mFencesManageViewModel.mFencesLiveData.observe(this) { it ->
             dealRequestResult(it, object : GetResultCallback {
                 override fun onResult(any: Any) {
-                    it.getOrNull()!!
+                    it.getOrNull()!!.normalFenceList?.let { list -> mFencesList.addAll(list) }
                     mMapLiveViewModel.getPetLivePoint(mPet.deviceId)
                 }
             })
@@ -164,7 +164,7 @@ class MapLiveActivity :
             mBatteryYoYoAnimString?.stop()
             imgId = R.drawable.ico_map_battery
         } else {
-            mBatteryYoYoAnimString = null
+            mBatteryYoYoAnimString?.stop()
             mBatteryYoYoAnimString =
                 YoYo.with(Techniques.FadeIn)
                     .repeat(YoYo.INFINITE)
@@ -187,7 +187,7 @@ class MapLiveActivity :
             mViewBinding.mapLivePetLayout.mapPetGps.text = getString(R.string.txt_offline)
 
 
-            mGpsYoYoAnimString = null
+            mGpsYoYoAnimString?.stop()
             mGpsYoYoAnimString =
                 YoYo.with(Techniques.FadeIn)
                     .repeat(YoYo.INFINITE)
