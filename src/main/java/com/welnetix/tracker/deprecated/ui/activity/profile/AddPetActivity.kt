@@ -231,7 +231,12 @@ class AddPetActivity : BaseActivity<ActivityAddPetBinding>(ActivityAddPetBinding
                         // float.
                         if (position == 4) {
                             result = result.replace(mWeightUnit, "")
-                            mPetWeight = result.toFloat()
+                            val weight = result.toFloatOrNull()
+                            if (weight == null) {
+                                showToast(R.string.txt_weight_tip)
+                                return
+                            }
+                            mPetWeight = weight
                             result += mWeightUnit
                         }
                         mMenuList[position].menuValue = result
