@@ -80,6 +80,7 @@ class AddTrackerDeviceActivity : BaseActivity<ActivityAddTrackerDeviceBinding>(A
             //绑定设备
             dealRequestResult(it, object : GetResultCallback {
                 override fun onResult(any: Any) {
+                    mDeviceId = it.getOrNull()!!.deviceId
                     // Asks the tracker management list to reload after a successful bind.
                     XEventBus.post("updateDataTrackerManageFragment")
                     showToast(R.string.txt_bind_success, true)
@@ -91,7 +92,7 @@ class AddTrackerDeviceActivity : BaseActivity<ActivityAddTrackerDeviceBinding>(A
         mAddTrackerDeviceViewModel.mGetMacLiveData.observe(this) {
             dealRequestResult(it, object : GetResultCallback {
                 override fun onResult(any: Any) {
-                    mMac = "CA:B2:8F:87:CE:50"
+                    mMac = it.getOrNull()!!
                     mConnectionDeviceViewModel.connectDeviceToMac(this@AddTrackerDeviceActivity, mMac)
                 }
             })
