@@ -46,9 +46,9 @@ class AssociatedPetActivity :
         // Throws if the intent carries no extras at all.
         mDeviceOutId = intent.extras!!.getString("deviceOutId", "") //设备外部id
         mDeviceId = intent.extras!!.getString("deviceId", "") //设备id
-        // Both adapters are built on this same list instance.
+        // Each adapter is built on its own list instance.
         mPetMutableList = java.util.ArrayList()
-        mAssociatedPetNoAdapter = AssociatedPetNoAdapter(mContext!!, mPetMutableList)
+        mAssociatedPetNoAdapter = AssociatedPetNoAdapter(mContext!!, java.util.ArrayList())
         mAssociatedPetAdapter =
             AssociatedPetAdapter(
                 mContext!!,
@@ -115,11 +115,8 @@ class AssociatedPetActivity :
                 }
             }, 1000)
         }
-        // The request is only sent while the unbound adapter holds no items. A call with items
-        // already loaded does not refresh the list.
-        if (mAssociatedPetNoAdapter.data.isEmpty()) {
-            mAssociatedPetViewModel.getUnbindPetList(this)
-        }
+        // The request is sent on every call, so items already loaded are refreshed.
+        mAssociatedPetViewModel.getUnbindPetList(this)
     }
 
 
