@@ -105,7 +105,6 @@ class FencesActivity : BaseActivity<ActivityFencesBinding>(ActivityFencesBinding
         val oldList = mFencesAdapter.getData()
         lifecycleScope.launch {
             val result = withContext(Dispatchers.Default) {
-                mFencesAdapter.setData(newList)
                 // The diff compares the list captured before setData with the new list, and also
                 // detects moved rows.
                 val calculateDiff = DiffUtil.calculateDiff(BaseDiffCallBack(oldList, newList), true)
@@ -113,6 +112,7 @@ class FencesActivity : BaseActivity<ActivityFencesBinding>(ActivityFencesBinding
             }
             // lifecycleScope resumes on the main thread after withContext, so the adapter is
             // notified on the UI thread, as DiffUtil requires.
+            mFencesAdapter.setData(newList)
             result.dispatchUpdatesTo(mFencesAdapter)
         }
     }
