@@ -355,7 +355,7 @@ class TrackerManageSetActivity :
         when (cmd.toInt()) {
             0x09 -> {
                 val ret = data[2]
-                if (ret.toInt() == 0) {
+                if (ret.toInt() == 0 && !mAuthorizedDevice) {
                     val firmwareData = data.sliceArray(3..11)
                     val firmware = String(firmwareData, Charsets.UTF_8)
 
@@ -520,7 +520,7 @@ class TrackerManageSetActivity :
         // A zero or negative signal starts an endless fade (repeat -1, 1000 ms per cycle), and a
         // positive signal stops it.
         if (signal <= 0) {
-            mNetworkYoYoAnimString = null
+            mNetworkYoYoAnimString?.stop()
             mNetworkYoYoAnimString = YoYo.with(Techniques.FadeIn).repeat(-1).duration(
                 1000L).playOn(mViewBinding.trackerManageDeviceNetworkImage)
             sourceId = R.drawable.ico_network_no
@@ -537,7 +537,7 @@ class TrackerManageSetActivity :
     private fun setGPSState(signal: Int) {
         val sourceId: Int
         if (signal <= 0) {
-            mGPSYoYoAnimString = null
+            mGPSYoYoAnimString?.stop()
             mGPSYoYoAnimString =
                 YoYo.with(Techniques.FadeIn).repeat(-1).duration(
                     1000L).playOn(mViewBinding.trackerManageDeviceGpsImage)
