@@ -51,12 +51,13 @@ class AddPetLabelsViewModel : ViewModel() {
         }
         // Compute the diff off the main thread, then dispatch it to the adapter
         viewModelScope.launch {
-            withContext(Dispatchers.Default) {
-                adapter.setData(newList)
+            val diffResult = withContext(Dispatchers.Default) {
                 // The true flag lets DiffUtil report moved items as moves rather than as a removal
                 // plus an insertion.
                 DiffUtil.calculateDiff(BaseDiffCallBack(oldList, newList), true)
-            }.dispatchUpdatesTo(adapter)
+            }
+            adapter.setData(newList)
+            diffResult.dispatchUpdatesTo(adapter)
         }
     }
 
