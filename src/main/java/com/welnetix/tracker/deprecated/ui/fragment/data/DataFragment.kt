@@ -230,7 +230,7 @@ class DataFragment:BaseFragment<FragmentDataBinding>(FragmentDataBinding::inflat
             mViewBinding.homeDataPetHead.appHeadImage.load(R.drawable.pic_avatar_df)
 
             mViewBinding.dataHaveTimeText.text = "0"
-            mViewBinding.dataHaveTimeText.text = "0"
+            mViewBinding.dataActiveTimeText.text = "0"
             mViewBinding.ataActiveTimeProgress.progress = 0
             val activeData = mHomeDataDataAdapter.data
 
