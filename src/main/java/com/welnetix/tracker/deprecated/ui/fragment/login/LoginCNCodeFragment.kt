@@ -35,7 +35,7 @@ class LoginCNCodeFragment :
         super.initData()
         //TextView划线效果
         mViewBinding.loginCnCodeUserPassword.paint.flags =
-            Paint.UNDERLINE_TEXT_FLAG
+            mViewBinding.loginCnCodeUserPassword.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         setOnClickListenerViews(
             mViewBinding.loginCnCodeUserPassword,
             mViewBinding.btnStartLoginCnCode,
