@@ -262,6 +262,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
         if (gpsSignal <= 0) {
             gpsStr = getString(R.string.txt_offline)
             iconRes = R.drawable.ico_gps_no
+            mGpsYoYoAnimString?.stop()
             this.mGpsYoYoAnimString = null
             this.mGpsYoYoAnimString = YoYo.with(Techniques.FadeIn)
                 .repeat(-1)
@@ -289,6 +290,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
         // warning.
         if (batteryLevel <= 20) {
             batteryIconRes = R.drawable.ico_map_battery_low
+            mBatteryYoYoAnimString?.stop()
             this.mBatteryYoYoAnimString = null
             this.mBatteryYoYoAnimString = YoYo.with(Techniques.FadeIn)
                 .repeat(-1)
