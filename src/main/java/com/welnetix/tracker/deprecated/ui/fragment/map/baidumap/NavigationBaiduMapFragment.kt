@@ -39,7 +39,7 @@ class NavigationBaiduMapFragment : BaseBaiduMapFragment() {
         mRoutePlanningViewModel.mRouteBaiduMapLiveData.observe(viewLifecycleOwner, Observer {
             if(it != null) {
                 val distance = Utils.formatDecimal(it.distance.toDouble(),2)
-                val duration = Utils.formatDecimal((it.duration / 60).toDouble(),2)
+                val duration = Utils.formatDecimal(it.duration.toDouble() / 60,2)
                 mMapNavigationActivity.setDistanceData(distance,duration)
             }
         })
