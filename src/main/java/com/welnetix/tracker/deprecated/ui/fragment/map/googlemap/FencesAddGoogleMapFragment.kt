@@ -215,6 +215,7 @@ class FencesAddGoogleMapFragment : BaseGoogleMapFragment() {
         // The results stay hidden until searchAddress receives a non-empty keyword.
         mSearchResultsView.visibility = View.GONE
         searchResultsViewLayout.visibility = View.VISIBLE
+        (mSearchResultsView.parent as? ViewGroup)?.removeView(mSearchResultsView)
         searchResultsViewLayout.addView(mSearchResultsView)
     }
 
