@@ -57,7 +57,7 @@ class UserInfoCNFragment : BaseFragment<FragmentUserInfoBinding>(FragmentUserInf
                     mMenuList,
                     mUserInfoMenuAdapter
                 )
-                6->{
+                mMenuList.size - 1 ->{
                     val intent= Intent(mContext, LoginRegisterCNActivity::class.java)
                         intent.putExtra("index",6)
                         intent.putExtra("type",1)
@@ -78,14 +78,14 @@ class UserInfoCNFragment : BaseFragment<FragmentUserInfoBinding>(FragmentUserInf
 
     fun updateUser(userInfoViewModel: UserProfileViewModel) {
 
-        val gender = mMenuList[2].menuValue
+        val gender = mMenuList[1].menuValue
         val birthdayDate =
-            mMenuList[1].menuValue
+            mMenuList[2].menuValue
         val userId = MMKVUtil.getString("userId")
         val userName =
-            mMenuList[3].menuValue
+            mMenuList[0].menuValue
         val mobileNo = MMKVUtil.getString("phone")
-        val location =  mMenuList[0].menuValue
+        val location =  mMenuList[3].menuValue
     }
 
     companion object {
