@@ -94,12 +94,12 @@ class UserInfoFragment :
      */
     fun updateUser(userInfoViewModel: UserProfileViewModel) {
         // Read the current profile values from the menu
-        val uGender = mMenuList[2].menuValue
-        val uPhone = mMenuList[4].menuValue
-        val uEmail = mMenuList[1].menuValue
+        val uGender = mMenuList[1].menuValue
+        val uPhone = mMenuList[5].menuValue
+        val uEmail = mMenuList[4].menuValue
         val uId = MMKVUtil.getString("userId")
         val uLocation = mMenuList[3].menuValue
-        val uBirthday = mMenuList[5].menuValue
+        val uBirthday = mMenuList[2].menuValue
         val uUsername = mMenuList[0].menuValue
     }
 
