@@ -130,9 +130,9 @@ class ShowCalenderAndTimeDialog(context: Context, showCalenderTextView: TextView
             val calendarClickTimeString = "${selectCalendar.year}-${selectCalendar.month}-${selectCalendar.day} ${Utils.fill2Digits(mViewBinding.npDialogCalenderHour.value)}:${Utils.fill2Digits(mViewBinding.npDialogCalenderMin.value)}:00"
             val calendarClickTimestamp = Utils.stringToTimestamp(calendarClickTimeString)
             val currentTime = System.currentTimeMillis()
-            // Any chosen moment later than now is shown as the current time instead. This covers a
-            // later hour on today's date.
-            if(calendarClickTimestamp > currentTime){
+            // Without future dates, any chosen moment later than now is shown as the current time
+            // instead. This covers a later hour on today's date.
+            if(!mCanSelectFutureDate && calendarClickTimestamp > currentTime){
                 //如果用户选择超过现在的时间.
                 mShowCalenderTextView.text = Utils.formatTime(currentTime, mDateFormat)
             }else{
