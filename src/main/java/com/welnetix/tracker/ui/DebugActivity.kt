@@ -128,7 +128,7 @@ class DebugActivity : BaseActivity<ActivityDebugBinding>(ActivityDebugBinding::i
 
     override fun liveDataObserve() {
         // Rows are built across three chained requests: device status, then device detail, then
-        // the day's data. Each step appends to mMutableList, and only setHomeData hands the list
+        // the day's data. Each step appends to mMutableList, and only the day-data step hands the list
         // to the adapter, so the rows appear once the whole chain has run.
         mMapViewModel.mMapDeviceLiveData.observe(this) { fold ->
             dealRequestResult(fold, object : GetResultCallback {
@@ -227,7 +227,13 @@ class DebugActivity : BaseActivity<ActivityDebugBinding>(ActivityDebugBinding::i
             dealRequestResult(fold, object : GetResultCallback {
                 override fun onResult(result: Any) {
                     fold.getOrNull()!!.apply {
-                        setHomeData(activeTime!!, sleepTime!!)
+                        val active = activeTime
+                        val sleep = sleepTime
+                        if (active != null && sleep != null) {
+                            setHomeData(active, sleep)
+                        } else {
+                            mAdapter.setData(mMutableList, true)
+                        }
                     }
                 }
             })
@@ -241,7 +247,7 @@ class DebugActivity : BaseActivity<ActivityDebugBinding>(ActivityDebugBinding::i
         ViewUtil.instance.addMenuBean(mMutableList, "运动数据", activeTimeBean.activeValue)
         ViewUtil.instance.addMenuBean(mMutableList, "睡眠总时间", "${sleepTimeBean.sleepTime}秒")
         ViewUtil.instance.addMenuBean(mMutableList, "睡眠数据", sleepTimeBean.sleepValue)
-        // This is the only place the accumulated rows are pushed to the adapter.
+        // Here the accumulated rows, with the day's data, are pushed to the adapter.
         mAdapter.setData(mMutableList, true)
     }
 
