@@ -192,7 +192,7 @@ class HomeV2Activity :
             isFirst = false
         } else {
             //校正下当前选择的宠物位置和显示上
-            onChangeClick(mSelectPetPosition)
+            if (mPetList.isNotEmpty()) onChangeClick(mSelectPetPosition)
             //标记其他界面需要刷新
             when (mViewBinding.homeV2ViewPager2.currentItem) {
                 0 -> {
