@@ -67,7 +67,7 @@ class CreateAccountActivity : BaseActivity<ActivityCreateAccountBinding>(Activit
             //set email address view
             ilCreateAccountEmailAddress.run {
                 tvInputNameTitle.text = getString(R.string.txt_email_address)
-                etInputContent.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                etInputContent.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 ViewUtil.getInstance().setInputViewErrorHideClick(
                     mContext,
                     rlEtInputLayout,
