@@ -46,7 +46,7 @@ class LoginV2Activity : BaseActivity<ActivityLoginV2Binding>(ActivityLoginV2Bind
 
         mViewBinding.ilLoginV2EmailAddress.apply {
             tvInputNameTitle.text = getString(R.string.txt_email_address)
-            etInputContent.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS// 设置输入类型为邮箱地址
+            etInputContent.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS// 设置输入类型为邮箱地址
             ViewUtil.getInstance().setInputViewErrorHideClick(
                 mContext, rlEtInputLayout,
                 mViewBinding.tvEmailErrorTipLogin, etInputContent
@@ -153,12 +153,6 @@ class LoginV2Activity : BaseActivity<ActivityLoginV2Binding>(ActivityLoginV2Bind
         var etPassword = mViewBinding.ilLoginV2Password.etInputContent.text.toString()
 
         var isCanLogin = true
-
-        if (etEmail == "98") {
-            //测试账号
-            etEmail = "test.user@mail.example"
-            etPassword = "YOUR_PASSWORD"
-        }
 
         //邮箱地址为空或不是合法格式
         if (TextUtils.isEmpty(etEmail) || !Utils.isValidEmail(etEmail)) {
