@@ -26,6 +26,7 @@ class LiveDurationSetActivity : BaseActivity<ActivityLiveDurationSetBinding>
      * -1 means no option is selected.
      */
     var mSelectIndex=-1
+    private var mPendingIndex=-1
 
     override fun getTopBar(): QMUITopBar {
         return mViewBinding.ilLiveDurationSetTopBar.titleTopBar
@@ -56,6 +57,7 @@ class LiveDurationSetActivity : BaseActivity<ActivityLiveDurationSetBinding>
                 object : GetResultCallback {
                     override fun onResult(any: Any) {
                         showToast(R.string.txt_change_successful)
+                        mSelectIndex = mPendingIndex
                         // The checkmark moves only after a successful result. A failed request
                         // leaves the old row shown as selected.
                         ViewUtil.instance.updateDataBeanOnlySelectedItem(
@@ -111,7 +113,7 @@ class LiveDurationSetActivity : BaseActivity<ActivityLiveDurationSetBinding>
             return
         }
         mMapDeviceBean?.let { dueviceBean ->
-            mSelectIndex = pos
+            mPendingIndex = pos
             val selectedItem = mDurationSetAdapter.data[pos] as DataBean
             mTrackerSetViewModel.setLiveTime(this, dueviceBean.deviceId, selectedItem.imageId)
         }
