@@ -196,6 +196,7 @@ class MyTrackerV2Activity : BaseActivity<ActivityMyTrackerV2Binding>(ActivityMyT
             mAssignOtherTrackerLiveData.observe(this@MyTrackerV2Activity) { result ->
                 dealRequestResult(result, object : GetResultCallback {
                     override fun onResult(any: Any) {
+                        isShowBottomSheetAdd = false
                         XEventBus.post("refreshPet")
                         mTrackerViewModel.getDeviceList(this@MyTrackerV2Activity, 1)
                         // The cache is cleared so that the next time the options sheet opens, it
@@ -224,6 +225,7 @@ class MyTrackerV2Activity : BaseActivity<ActivityMyTrackerV2Binding>(ActivityMyT
             // This is observed directly rather than through dealRequestResult, so it runs for
             // every emitted result.
             mAssignOtherPetLiveData.observe(this@MyTrackerV2Activity) {
+                isShowBottomSheetAdd = false
                 XEventBus.post("refreshPet")
                 mTrackerViewModel.getDeviceList(this@MyTrackerV2Activity, 1)
 
@@ -232,6 +234,7 @@ class MyTrackerV2Activity : BaseActivity<ActivityMyTrackerV2Binding>(ActivityMyT
             }
 
             mBindPetLiveData.observe(this@MyTrackerV2Activity) {
+                isShowBottomSheetAdd = false
                 XEventBus.post("refreshPet")
                 mTrackerViewModel.getDeviceList(this@MyTrackerV2Activity, 1)
 
