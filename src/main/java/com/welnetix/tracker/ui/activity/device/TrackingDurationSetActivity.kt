@@ -22,6 +22,7 @@ class TrackingDurationSetActivity :
     private val mTrackerSetViewModel: TrackerSetViewModel by viewModels()
     var mMapDeviceBean: MapDeviceBean? = null
     var mSelectIndex = -1
+    private var mPendingIndex = -1
 
     override fun getTopBar(): QMUITopBar = mViewBinding.ilTrackingDurationSetTopBar.titleTopBar
 
@@ -50,6 +51,7 @@ class TrackingDurationSetActivity :
             dealRequestResult(it, object : GetResultCallback {
                 override fun onResult(any: Any) {
                     showToast(R.string.txt_change_successful)
+                    mSelectIndex = mPendingIndex
                     val viewUtil = ViewUtil.getInstance()
                     val adapter = mDurationSetAdapter
                     viewUtil.updateDataBeanOnlySelectedItem(adapter, adapter.data, mSelectIndex)
@@ -104,7 +106,7 @@ class TrackingDurationSetActivity :
         if (mSelectIndex == position) return
         // Without a device bean, taps do nothing.
         mMapDeviceBean?.let { mapDeviceBean ->
-            mSelectIndex = position
+            mPendingIndex = position
             val dataBean = mDurationSetAdapter.data[position]
             mTrackerSetViewModel.reportInterval(
                 this@TrackingDurationSetActivity,
