@@ -416,6 +416,8 @@ open class AddAndEditFencesZoneBaseActivity :
             LogUtil.i("上滑")
 
             // 显示图标
+            tvFencesZoneGpsLocation.visibility = View.VISIBLE
+            tvFencesZoneShapeResetBtn.visibility = View.VISIBLE
             ilFencesZoneNameInput.root.visibility = View.VISIBLE
             rvFencesZoneImageTypeList.visibility = View.VISIBLE
             tvFencesZoneShapeTitle.visibility = View.VISIBLE
