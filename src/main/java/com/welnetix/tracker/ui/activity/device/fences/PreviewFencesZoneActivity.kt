@@ -292,7 +292,7 @@ class PreviewFencesZoneActivity : BaseActivity<ActivityPreviewFencesZoneBinding>
     private fun changeOnAndOff(fencesBean: FencesBean) {
         // 恢复为点击之前的开关状态
         mViewBinding.cbPreviewFencesSwitch.isChecked = !mViewBinding.cbPreviewFencesSwitch.isChecked
-        fencesBean.isOn = if (fencesBean.isOn == 1) 0 else 1
+        fencesBean.isOn = if (mViewBinding.cbPreviewFencesSwitch.isChecked) 0 else 1
         // Shape type 1 uses the circle update and 2 the rectangle update. Any other value is sent
         // as a polygon.
         if (fencesBean.fenceShapeType == 1) {
