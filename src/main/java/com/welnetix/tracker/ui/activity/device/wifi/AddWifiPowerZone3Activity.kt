@@ -40,6 +40,7 @@ class AddWifiPowerZone3Activity :
 
     private lateinit var mGson: Gson
     private var mReceiveWifiJsonData: String = ""
+    private var mReceiveWifiBytes: ByteArray = ByteArray(0)
     override fun getTopBar(): QMUITopBar = mViewBinding.ilAddWifiZone3TopBar.titleTopBar
 
     override fun initData() {
@@ -179,15 +180,16 @@ class AddWifiPowerZone3Activity :
                     //第一包数据，清空之前缓存的内容
                     if (packetIdx == 1) {
                         mReceiveWifiJsonData = ""
+                        mReceiveWifiBytes = ByteArray(0)
                     }
                     // Payload length comes from byte 5 and the payload starts at byte 6, so a
                     // length of 20 takes bytes 6 through 25.
                     val dataLength: Int = currentData[5].toInt()
                     val kotlinData = currentData.sliceArray(6 until 6 + dataLength)
-                    val kotlinDataString: String = kotlinData.decodeToString()
                     // Packets are appended in arrival order, so the JSON can only be parsed once
                     // the last packet has arrived.
-                    mReceiveWifiJsonData += kotlinDataString
+                    mReceiveWifiBytes += kotlinData
+                    mReceiveWifiJsonData = mReceiveWifiBytes.decodeToString()
                     // The list is complete when the index equals the total, for example packet 3
                     // of 3.
                     if (packetTotal == packetIdx) {
@@ -222,7 +224,8 @@ class AddWifiPowerZone3Activity :
         // The device is stored even when conState is not 1, so later sends check the BLE
         // connection again themselves.
         if (trackBleDevice.conState != 1) {
-
+            showLoading(false)
+            mRightImageButton?.isEnabled = true
             showToast(R.string.tracker_manage_set_ble_unconnect, false, Gravity.CENTER)
         }
     }
