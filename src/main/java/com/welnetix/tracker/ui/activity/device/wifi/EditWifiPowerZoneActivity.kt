@@ -216,8 +216,8 @@ class EditWifiPowerZoneActivity: BaseActivity<ActivityEditPowerZoneBinding>(Acti
                 mWiFiZoneBean = WiFiZoneBeanParcelable
             }
 
-            // The connected BLE device is looked up once here by the pet's MAC. senCmd uses only
-            // this lookup.
+            // The connected BLE device is looked up here by the pet's MAC. senCmd looks it up
+            // again if it is still missing.
             if (mPetBean != null) {
                 mWiFiZoneBean.deviceId = mPetBean!!.deviceId
                 val petBean =  mPetBean!!
@@ -281,11 +281,11 @@ class EditWifiPowerZoneActivity: BaseActivity<ActivityEditPowerZoneBinding>(Acti
                     mWiFiZoneBean.wifiZoneName = defaultContent
                     ilWifiNameInputLayout.etInputContent.setText(defaultContent)
                 } else {
-                    if (currentContent == getString(R.string.txt_home)) {
+                    if (pos == 1 && currentContent == getString(R.string.txt_home)) {
                         val officeName = getString(R.string.txt_office)
                         mWiFiZoneBean.wifiZoneName = officeName
                         ilWifiNameInputLayout.etInputContent.setText(officeName)
-                    } else if (currentContent == getString(R.string.txt_office)) {
+                    } else if (pos == 0 && currentContent == getString(R.string.txt_office)) {
                         val homeName = getString(R.string.txt_home)
                         mWiFiZoneBean.wifiZoneName = homeName
                         ilWifiNameInputLayout.etInputContent.setText(homeName)
@@ -371,10 +371,13 @@ class EditWifiPowerZoneActivity: BaseActivity<ActivityEditPowerZoneBinding>(Acti
     }
 
     /**
-     * Commands are written only over a live BLE link to the device found at start. Save and delete
+     * Commands are written only over a live BLE link to the pet's device. Save and delete
      * stay disabled until a reply reaches parseData.
      */
     private fun senCmd(cmd: ByteArray) {
+        if (mBleTrackDeviceBean == null && mPetBean != null) {
+            mBleTrackDeviceBean = SRBleUtil.getInstance().getConnectMacDevice(mPetBean!!.macID)
+        }
         if (mBleTrackDeviceBean != null) {
             val device = mBleTrackDeviceBean!!.bleDevice
             if (BleManager.getInstance().isConnected(device)) {
