@@ -87,7 +87,7 @@ class FirstSetPetTypeActivity() : BaseActivity<ActivityFirstSetPetTypeBinding>(A
      */
     private fun petTypeNext() {
         val input = mViewBinding.ilFirstSetPetTypePetName.etInputContent.text.toString()
-        if (TextUtils.isEmpty(input)) {
+        if (TextUtils.isEmpty(input.trimStart().trimEnd())) {
             showToast(R.string.txt_not_null)
             return
         }
