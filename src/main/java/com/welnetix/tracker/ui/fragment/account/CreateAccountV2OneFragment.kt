@@ -48,7 +48,7 @@ class CreateAccountV2OneFragment : BaseFragment<FragmentCreateAccountV2OneBindin
         emailLayout.tvInputNameTitle.text = getString(R.string.txt_email_address)
         emailLayout.etInputContent.apply {
             setText(mCreateAccountV2Activity.mUserEmail)
-            inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         }
         ViewUtil.instance.setInputViewErrorHideClick(mContext!!,
             emailLayout.rlEtInputLayout,
