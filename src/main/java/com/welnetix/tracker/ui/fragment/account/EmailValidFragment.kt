@@ -64,7 +64,8 @@ class EmailValidFragment : BaseFragment<FragmentBaseEmailValidBinding>(FragmentB
         val spannableString = SpannableString(emailDesc)
         val unLinderSpan = UnderlineSpan()
         // underline the email address inside the tips text
-        spannableString.setSpan(unLinderSpan, 38, 38 + mEmail.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val emailStart = emailDesc.indexOf(mEmail)
+        spannableString.setSpan(unLinderSpan, emailStart, emailStart + mEmail.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         mViewBinding.tvForgotPasswordV2EmailDec.setText(spannableString)
 
         if (!TextUtils.isEmpty(mBtnString)) {
@@ -124,6 +125,9 @@ class EmailValidFragment : BaseFragment<FragmentBaseEmailValidBinding>(FragmentB
                         // After a successful resend the button stays grey until the restarted
                         // countdown ends.
                         setResendCodeBtnEnabled(false)
+                        mViewBinding.tvForgotPasswordV2CountdownTime.visibility = View.VISIBLE
+                        mViewBinding.tvForgotPasswordV2TimeRemaining.visibility = View.VISIBLE
+                        mViewBinding.tvForgotPasswordV2TimeSec.visibility = View.VISIBLE
                         mCountDownTimerViewModel.startCountDown(mResendCodeTime)
                     }
                 }
