@@ -137,6 +137,8 @@ class RouteV2Fragment : BaseFragment<FragmentRouteV2Binding>(FragmentRouteV2Bind
                     // the map.
                     if (mProgress == progress)
                         return
+                    if (!this@RouteV2Fragment::mHistoryDataList.isInitialized || progress !in mHistoryDataList.indices)
+                        return
                     mProgress = progress
                     mViewBinding.miHomeRouteAddressView.visibility = View.GONE
                     mHistoryDataMapCommon.slideChanged(progress)
@@ -157,11 +159,13 @@ class RouteV2Fragment : BaseFragment<FragmentRouteV2Binding>(FragmentRouteV2Bind
             if (i == mViewBinding.rbHistoryRouteMapLine.id) {
                 MMKVUtil.putInt("lineSelectPosition", 2)
                 mHistoryDataMapCommon.addSetLine()
-                mHistoryDataMapCommon.slideStopChanged(mHistoryDataList.size - 1)
+                if (this::mHistoryDataList.isInitialized)
+                    mHistoryDataMapCommon.slideStopChanged(mHistoryDataList.size - 1)
             } else if (i == mViewBinding.rbHistoryRouteMapNumber.id) {
                 MMKVUtil.putInt("lineSelectPosition", 3)
                 mHistoryDataMapCommon.addSetNumber()
-                mHistoryDataMapCommon.slideStopChanged(mHistoryDataList.size - 1)
+                if (this::mHistoryDataList.isInitialized)
+                    mHistoryDataMapCommon.slideStopChanged(mHistoryDataList.size - 1)
             }
 
         }
