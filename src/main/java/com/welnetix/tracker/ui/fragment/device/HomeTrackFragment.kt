@@ -385,7 +385,7 @@ class HomeTrackFragment :BaseFragment<FragmentHomeTrackBinding>(
             if ( mTrackerInfo.gpsSignal > 50) {
                 it.colorRedId = R.color.blue_color1
                 it.menuValue = getString(R.string.txt_strong_signal)
-            } else if ( mTrackerInfo.lteSignal == 0) {
+            } else if ( mTrackerInfo.gpsSignal == 0) {
                 it.menuValue = getString(R.string.txt_no_signal)
             } else {
                 it.menuValue = getString(R.string.txt_weak_signal)
