@@ -274,7 +274,7 @@ abstract class BaseBaiduMapFragment :
                 setPetHeadMarker(lat, lon, needConvertGCJ02, headBgResId)
                 //添加覆盖物后是否需要调整焦点
                 if (needMoveCamera) {
-                    moveCameraLocation(lat, lon, isAnimMoveCamera = isAnimMoveCamera)
+                    moveCameraLocation(lat, lon, needConvertGCJ02, isAnimMoveCamera)
                 }
                 onRefreshPetCurrentLocationOk(mBaiduMap!!)
             }
@@ -651,6 +651,7 @@ abstract class BaseBaiduMapFragment :
         //初始化方向传感器
         initSensorEvent(mContext!!)
         //初始化定位
+        stopLocation()
         mLocationClient = LocationClient(mContext)
         //配置定位SDK参数
         val locationOption =
@@ -701,6 +702,7 @@ abstract class BaseBaiduMapFragment :
     }
 
     private fun initSensorEvent(context: Context) {
+        mSensorEventListener?.let { mSensorManager?.unregisterListener(it) }
         mSensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         mSensor = mSensorManager!!.getDefaultSensor(Sensor.TYPE_ORIENTATION)
         if (mSensor != null) {
