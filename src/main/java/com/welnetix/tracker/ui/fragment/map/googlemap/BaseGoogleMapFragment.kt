@@ -130,6 +130,9 @@ abstract class BaseGoogleMapFragment : BaseFragment<FragmentGoogleMapBinding>(
         options.camera(position)
         // Because the MapView is created in code, each lifecycle callback below must forward to it
         // for the map to render and release resources.
+        if (this::mGoogleMapView.isInitialized) {
+            mGoogleMapView.onDestroy()
+        }
         mGoogleMapView = MapView(mContext!!, options)
         mGoogleMapView.onCreate(bundle)
         mViewBinding.root.addView(mGoogleMapView)
@@ -813,8 +816,8 @@ abstract class BaseGoogleMapFragment : BaseFragment<FragmentGoogleMapBinding>(
      * 请求一次当前位置
      */
     fun requestCurrentLocation() {
-        // One token source is shared by all requests and cancelled in onStop.
-        if (mCancellationTokenSource == null) {
+        // A token source is shared by requests and cancelled in onStop; a cancelled one is replaced.
+        if (mCancellationTokenSource == null || mCancellationTokenSource!!.token.isCancellationRequested) {
             mCancellationTokenSource = CancellationTokenSource()
         }
         // Returns a single current location fix on the device. Unlike getLastLocation() that
