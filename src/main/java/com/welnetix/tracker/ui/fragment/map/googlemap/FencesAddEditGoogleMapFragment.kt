@@ -320,8 +320,9 @@ class FencesAddEditGoogleMapFragment : BaseGoogleMapFragment() {
             if (mFencesBean.startDrag) return
             mOnActivityCallBack?.calculationDistance(distanceArray)
         } else {
-            // The delayed path does not recheck startDrag when it fires.
+            // The delayed path rechecks startDrag when it fires.
             mFencesCircleView.postDelayed({
+                if (mFencesBean.startDrag) return@postDelayed
                 val distanceArray = getLatLngAndCalDistance()
                 mOnActivityCallBack?.calculationDistance(distanceArray)
             }, time)
