@@ -136,7 +136,7 @@ object ImageUtil {
             )
 
             // This call is asynchronous, and the result is delivered on the main thread. For any
-            // result other than SUCCESS the callback is never invoked.
+            // result other than SUCCESS the callback receives null.
             PixelCopy.request(
                 window,
                 pixelCopyRect,
@@ -147,6 +147,7 @@ object ImageUtil {
                         bitmapCallback(bitmap)
                     } else {
                         LogUtil.d("captureView 未获取到 bitmap, copyResult = $copyResult")
+                        bitmapCallback(null)
                     }
                 },
                 Handler(Looper.getMainLooper())
