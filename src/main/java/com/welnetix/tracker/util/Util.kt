@@ -536,7 +536,7 @@ class Util {
             //两点间距离(单位：千米)
             var d =
                 Math.sin(lat1) * Math.sin(lat2) + Math.cos(lat1) * Math.cos(lat2) * Math.cos(lon2 - lon1)
-            d = Math.acos(d) * R
+            d = Math.acos(d.coerceIn(-1.0, 1.0)) * R
             return d * 1000
         }
 
