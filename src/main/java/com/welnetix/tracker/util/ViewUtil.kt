@@ -756,7 +756,7 @@ class ViewUtil private constructor(){
         //此处长度待定
         editText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(60))
         editText.transformationMethod= PasswordTransformationMethod.getInstance()
-        editText.inputType= InputType.TYPE_TEXT_VARIATION_PASSWORD
+        editText.inputType= InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
 
         hideShowImBtn?.visibility=View.VISIBLE
         hideShowImBtn?.setImageResource(R.drawable.icon_hide_password_svg)
