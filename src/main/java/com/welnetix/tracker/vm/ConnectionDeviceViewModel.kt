@@ -127,6 +127,7 @@ class ConnectionDeviceViewModel : ViewModel() {
      * 连接中倒计时20秒变为未连接
      */
      fun connectingFailCountDown() {
+        mCountDownTimer?.cancel()
         // 20 * 1000 ms total with 1000 ms ticks; the ticks do nothing, and only the finish posts
         // state 0.
         mCountDownTimer = object : CountDownTimer(20 * 1000, 1 * 1000) {
