@@ -83,7 +83,8 @@ class DownLoadFileViewModel : ViewModel() {
                     // The path stays empty until the status is successful, so observers can treat
                     // a non-empty path as the finished download.
                     var downPath = ""
-                    if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
+                    val status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
+                    if (status == DownloadManager.STATUS_SUCCESSFUL) {
                         // Stops polling after this pass, so one last state carrying the local path
                         // is still posted.
                         isLoop = false
@@ -99,6 +100,8 @@ class DownLoadFileViewModel : ViewModel() {
                             downPath = "${uri.path}"
                             LogUtil.i(downPath)
                         }
+                    } else if (status == DownloadManager.STATUS_FAILED) {
+                        isLoop = false
                     }
 
                     val dfuStateBean = DFUStateBean(context.getString(R.string.txt_down_firmware),
@@ -106,6 +109,8 @@ class DownLoadFileViewModel : ViewModel() {
                     // postValue is used because this runs on the IO dispatcher. Values posted
                     // close together may reach observers only as the latest one.
                     mDownloadProgressLiveData.postValue(dfuStateBean)
+                } else {
+                    isLoop = false
                 }
                 // Closed on every pass, including when the query finds no row.
                 cursor.close()
