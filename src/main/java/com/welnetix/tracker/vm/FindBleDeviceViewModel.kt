@@ -27,6 +27,8 @@ import com.clj.fastble.exception.BleException
 import com.clj.fastble.scan.BleScanRuleConfig
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class FindBleDeviceViewModel : ViewModel() {
@@ -58,6 +60,8 @@ class FindBleDeviceViewModel : ViewModel() {
 
     private var isStartFindBleDevice=false
 
+    private var mFindJob: Job? = null
+
     /**
      * 开始寻找设备
      */
@@ -84,7 +88,7 @@ class FindBleDeviceViewModel : ViewModel() {
         // between adverts.
         var currentScanTimeMillis = 0L
         var speed=0.5f
-        viewModelScope.launch(Dispatchers.IO) {
+        mFindJob = viewModelScope.launch(Dispatchers.IO) {
 
             isStartFindBleDevice=true
 
@@ -97,6 +101,8 @@ class FindBleDeviceViewModel : ViewModel() {
 
             createSoundPoolIfNeeded(activity)
 
+            if (!isActive) return@launch
+
             // Connected devices are polled through the connection instead of scanning; the scan
             // path is skipped.
             if (BleManager.getInstance().isConnected(mac)){
@@ -104,6 +110,7 @@ class FindBleDeviceViewModel : ViewModel() {
                    // CountDownTimer needs a Looper thread, so it is started on the UI thread
                    // rather than in this IO coroutine.
                    activity.runOnUiThread {
+                       if (!isStartFindBleDevice) return@runOnUiThread
                        countDownReadConnectRssi {
                            SRBleUtil.getInstance().readConnectRssi(mac, object : BleRssiCallback() {
                                override fun onRssiFailure(exception: BleException?) {
@@ -190,6 +197,7 @@ class FindBleDeviceViewModel : ViewModel() {
      * 倒计时读取蓝牙信号强度
      */
     private fun countDownReadConnectRssi(readConnectRssi:()-> Unit){
+        mCountDownTimer?.cancel()
         // Fires once after 2 s; onFinish reads RSSI and schedules a new timer, giving a reading
         // about every 2 s. Only the newest timer is kept in mCountDownTimer, which is what
         // stopFindDevice cancels to end the loop.
@@ -229,6 +237,7 @@ class FindBleDeviceViewModel : ViewModel() {
 
             val assetFileDescriptor = mContext.assets.openFd("find_device.mp3")
             mSoundID = mSoundPool?.load(assetFileDescriptor, 1)!!
+            assetFileDescriptor.close()
 
         }
     }
@@ -310,6 +319,7 @@ class FindBleDeviceViewModel : ViewModel() {
     fun stopFindDevice() {
         // Without this, setVolume would touch the lateinit mAudioManager before any start and
         // throw.
+        mFindJob?.cancel()
         if (!isStartFindBleDevice)return
 
         if (BleManager.getInstance().scanSate==BleScanState.STATE_SCANNING){
