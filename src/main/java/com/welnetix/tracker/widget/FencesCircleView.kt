@@ -41,6 +41,8 @@ class FencesCircleView : View {
     @ColorInt private var mFillBgColor: Int = 0
     private var mLocationBitmap: Bitmap? = null
     private var mZoomBitmap: Bitmap? = null
+    @DrawableRes private var mLocationRes: Int = R.drawable.icon_fences_zone_gps_svg
+    @DrawableRes private var mZoomRes: Int = R.drawable.icon_fence_circle_scale_svg
     private lateinit var mRectF: RectF
     private var mMaxCircleRadius: Float = 0.toFloat()
     private var mOldX: Float = 0.toFloat()
@@ -113,11 +115,11 @@ class FencesCircleView : View {
         mFillBgColor = ta.getColor(R.styleable.FencesCircleView_fill_bg_color, ContextCompat.
             getColor(context, R.color.black20))
         //中心点图标
-        mLocationBitmap = ImageUtil.getBitmapFromDrawableAndSvg(context,
-            ta.getResourceId(R.styleable.FencesCircleView_location_bitmap_gps, R.drawable.icon_fences_zone_gps_svg))
+        mLocationRes = ta.getResourceId(R.styleable.FencesCircleView_location_bitmap_gps, R.drawable.icon_fences_zone_gps_svg)
+        mLocationBitmap = ImageUtil.getBitmapFromDrawableAndSvg(context, mLocationRes)
         //缩放
-        mZoomBitmap = ImageUtil.getBitmapFromDrawableAndSvg(context,
-            ta.getResourceId(R.styleable.FencesCircleView_zoom_bitmap_gps, R.drawable.icon_fence_circle_scale_svg))
+        mZoomRes = ta.getResourceId(R.styleable.FencesCircleView_zoom_bitmap_gps, R.drawable.icon_fence_circle_scale_svg)
+        mZoomBitmap = ImageUtil.getBitmapFromDrawableAndSvg(context, mZoomRes)
         // The TypedArray must be recycled once it has been read.
         ta.recycle()
     }
@@ -138,6 +140,8 @@ class FencesCircleView : View {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         LogUtil.e("onAttachedToWindow,${this.javaClass.canonicalName}视图显示")
+        if (null == mLocationBitmap) mLocationBitmap = ImageUtil.getBitmapFromDrawableAndSvg(context, mLocationRes)
+        if (null == mZoomBitmap) mZoomBitmap = ImageUtil.getBitmapFromDrawableAndSvg(context, mZoomRes)
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -289,11 +293,13 @@ class FencesCircleView : View {
         }
         if (locationDrawableRes > 0) {
             //中心点图标
+            mLocationRes = locationDrawableRes
             mLocationBitmap = ImageUtil.getBitmapFromDrawableAndSvg(context, locationDrawableRes)
             isNeedInvalidate = true
         }
         if (zoomDrawableRes > 0) {
             //缩放
+            mZoomRes = zoomDrawableRes
             mZoomBitmap = ImageUtil.getBitmapFromDrawableAndSvg(context, zoomDrawableRes)
             isNeedInvalidate = true
         }
@@ -372,7 +378,7 @@ class FencesCircleView : View {
                     return true
                 }
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (isScale) {
                     mScaleClickListener?.circleScaleClick()
                     isScale = false
@@ -396,8 +402,8 @@ class FencesCircleView : View {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         LogUtil.e("${this.javaClass.canonicalName}视图销毁")
-        // Both bitmaps are recycled and set to null here, and only setColorAndImage loads new
-        // ones; drawCircle dereferences mLocationBitmap without a null check.
+        // Both bitmaps are recycled and set to null here, and onAttachedToWindow reloads them from
+        // the last resource ids; drawCircle dereferences mLocationBitmap without a null check.
         mLocationBitmap?.recycle()
         mLocationBitmap = null
         mZoomBitmap?.recycle()
