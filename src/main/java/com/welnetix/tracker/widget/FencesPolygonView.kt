@@ -110,8 +110,8 @@ class FencesPolygonView : View {
     }
 
     /**
-     * While true, every onMeasure puts the hexagon back around the view centre. setCentreXY clears
-     * it so a later layout pass keeps a shape that was placed from outside.
+     * While true, onMeasure puts the hexagon around the view centre. It is cleared once that has
+     * been done, and by setCentreXY and setPolygonABCDEFPoint, so a later layout pass keeps the shape.
      */
     private var isNeedMeasure = true
 
@@ -163,13 +163,16 @@ class FencesPolygonView : View {
         mHeight = measuredHeight
 
         LogUtil.e("${this.javaClass.canonicalName}:onMeasure---mWidth=${mWidth},mHeight=${mHeight}")
-        // This runs on every measure pass while isNeedMeasure is set, so vertex edits made before
-        // a relayout are replaced by the default hexagon.
+        // The default hexagon is placed once a size and a measured size are known, so vertex edits
+        // made afterwards survive a relayout.
         if (isNeedMeasure) {
             mCentreX = mWidth / 2F
             mCentreY = mHeight / 2F
 
             initPoint()
+            if (mWidth > 0 && mHeight > 0 && mOutHideRectWidth > 0 && mOutHideRectHeight > 0) {
+                isNeedMeasure = false
+            }
         }
     }
 
@@ -403,7 +406,7 @@ class FencesPolygonView : View {
                         mOldX = x
                         mOldY = y
 
-                        // The outline is drawn at 3dp during a body drag. ACTION_UP restores 1dp.
+                        // The outline is drawn at 3dp during a body drag. ACTION_UP or ACTION_CANCEL restores 1dp.
                         mDashedPaint.strokeWidth = QMUIDisplayHelper.dpToPx(3).toFloat()
 
                         mPointPullClickListener?.polygonStartDragClick()
@@ -825,6 +828,14 @@ class FencesPolygonView : View {
                     mPointPullClickListener?.polygonPointPullClick()
                 }
             }
+            MotionEvent.ACTION_CANCEL -> {
+                if (isDrag) {
+                    mPointPullClickListener?.polygonEndDragClick()
+                    isDrag = false
+                    mDashedPaint.strokeWidth = QMUIDisplayHelper.dpToPx(1).toFloat()
+                    invalidate()
+                }
+            }
         }
         return super.onTouchEvent(event)
     }
@@ -1048,8 +1059,9 @@ class FencesPolygonView : View {
         mCentreX = pointCentre.x.toFloat()
         mCentreY = pointCentre.y.toFloat()
 
-        // isNeedMeasure is not cleared here. While it is still true and a size has been set, the
-        // next onMeasure replaces these vertices with the default hexagon.
+        // This stops later measure passes from replacing these vertices with the default hexagon.
+        isNeedMeasure = false
+
         invalidate()
     }
 
