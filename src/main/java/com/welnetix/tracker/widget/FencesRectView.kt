@@ -35,6 +35,10 @@ class FencesRectView : View {
     private var mZoomBitmap: Bitmap? = null//缩放图片
     private var mRotateBitmap: Bitmap? = null//旋转图片
     private var mDotBitmap: Bitmap? = null//四个角图片
+    private var mLocationRes: Int = R.drawable.icon_fences_zone_gps_svg
+    private var mZoomRes: Int = R.drawable.icon_fence_rect_zoom_svg
+    private var mRotateRes: Int = R.drawable.icon_fence_rect_rotate_svg
+    private var mDotRes: Int = R.drawable.icon_fence_dot_svg
 
     private var mWidth = 0//控件实际宽度
     private var mHeight = 0//控件实际高度
@@ -127,9 +131,8 @@ class FencesRectView : View {
         mWidth = measuredWidth
         mHeight = measuredHeight
         LogUtil.e(this.javaClass.canonicalName + ":onMeasure---mWidth=" + mWidth + ",mHeight=" + mHeight)
-        // The centre follows the view's middle on every measure until setCentreXY clears
-        // isNeedMeasure. setRectABCDXYPoint leaves the flag set, so a later measure moves its
-        // centre back to the middle.
+        // The centre follows the view's middle on every measure until setCentreXY or
+        // setRectABCDXYPoint clears isNeedMeasure.
         if (isNeedMeasure) {
             mCentreX = mWidth / 2f
             mCentreY = mHeight / 2f
@@ -139,6 +142,10 @@ class FencesRectView : View {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         LogUtil.e("onAttachedToWindow," + this.javaClass.canonicalName + "视图显示")
+        if (mDotBitmap == null) mDotBitmap = ImageUtil.getBitmapFromDrawableAndSvg(mContext, mDotRes)
+        if (mLocationBitmap == null) mLocationBitmap = ImageUtil.getBitmapFromDrawableAndSvg(mContext, mLocationRes)
+        if (mZoomBitmap == null) mZoomBitmap = ImageUtil.getBitmapFromDrawableAndSvg(mContext, mZoomRes)
+        if (mRotateBitmap == null) mRotateBitmap = ImageUtil.getBitmapFromDrawableAndSvg(mContext, mRotateRes)
 
     }
 
@@ -280,7 +287,8 @@ class FencesRectView : View {
                         return true
                     }
                 }
-                if (mRectF.contains(x - mCentreX, y - mCentreY)) {
+                val localXY = getRotateXY(x - mCentreX, y - mCentreY, -mRotateAngle)
+                if (mRectF.contains(localXY[0], localXY[1])) {
                     //点在矩形内部
                     isDrag = true
                     mOldX = x
@@ -449,6 +457,7 @@ class FencesRectView : View {
     fun setRectABCDXYPoint(pointCentre: Point, pointA: Point, pointB: Point, pointC: Point, pointD: Point) {
         mCentreX = pointCentre.x.toFloat()
         mCentreY = pointCentre.y.toFloat()
+        isNeedMeasure = false
         // Height is the length of AD and width is the length of AB. Points are taken in order A
         // top-left, B top-right, C bottom-right, D bottom-left.
         mRectHeight = sqrt(Math.pow(abs(pointA.x - pointD.x).toDouble(), 2.0).toFloat() + Math.pow(abs(pointD.y - pointA.y).toDouble(), 2.0).toFloat())
@@ -467,8 +476,8 @@ class FencesRectView : View {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         LogUtil.e("onDetachedFromWindow," + this.javaClass.canonicalName + "视图销毁")
-        // Bitmaps are loaded only in init and setColorAndImage. After detach the view draws, and
-        // hit-tests, without any icon that setColorAndImage has not supplied again.
+        // Bitmaps are released here and loaded again in onAttachedToWindow from the last
+        // resources set in init or setColorAndImage.
         if (mDotBitmap != null) {
             mDotBitmap!!.recycle()
             mDotBitmap = null
@@ -541,18 +550,22 @@ class FencesRectView : View {
             needInvalidate = true
         }
         if (locationDrawableRes > 0) {
+            mLocationRes = locationDrawableRes
             mLocationBitmap = ImageUtil.getBitmapFromDrawableAndSvg(context, locationDrawableRes)
             needInvalidate = true
         }
         if (zoomDrawableRes > 0) {
+            mZoomRes = zoomDrawableRes
             mZoomBitmap = ImageUtil.getBitmapFromDrawableAndSvg(context, zoomDrawableRes)
             needInvalidate = true
         }
         if (rotateDrawableRes > 0) {
+            mRotateRes = rotateDrawableRes
             mRotateBitmap = ImageUtil.getBitmapFromDrawableAndSvg(context, rotateDrawableRes)
             needInvalidate = true
         }
         if (dotDrawableRes > 0) {
+            mDotRes = dotDrawableRes
             mDotBitmap = ImageUtil.getBitmapFromDrawableAndSvg(context, dotDrawableRes)
             needInvalidate = true
         }
