@@ -126,9 +126,12 @@ class InviteFamilyAnimateView: View
     {
         LogUtil.e("InviteFamilyAnimateView----------------onLayout")
         super.onLayout(changed, left, top, right, bottom)
-        // This runs on every layout pass and each time builds four new animators starting from the
-        // current angles.
-        planetRotationAnimation()
+        // This runs on every layout pass and builds four new animators starting from the current
+        // angles when none are running.
+        if (mBitmap1RotationAnimator?.isStarted != true)
+        {
+            planetRotationAnimation()
+        }
     }
 
     override fun onDraw(canvas: Canvas)
@@ -348,6 +351,8 @@ class InviteFamilyAnimateView: View
             // after the first run, swing endlessly between 0 and -180 degrees
             addListener(object : Animator.AnimatorListener
             {
+                private var mCancelled = false
+
                 override fun onAnimationRepeat(animator: Animator)
                 {
                 }
@@ -356,6 +361,10 @@ class InviteFamilyAnimateView: View
                 // animator repeats forever, and REVERSE mode swings it back each cycle.
                 override fun onAnimationEnd(animator: Animator)
                 {
+                    if (mCancelled)
+                    {
+                        return
+                    }
                     repeatCount = ValueAnimator.INFINITE
                     // Chooses the loop that starts where the first pass stopped. The -120 to 0 and
                     // -135 to 0 passes continue with 0 to -180, and the -35 to -180 and -75 to
@@ -374,6 +383,7 @@ class InviteFamilyAnimateView: View
 
                 override fun onAnimationCancel(animator: Animator)
                 {
+                    mCancelled = true
                 }
 
                 override fun onAnimationStart(animator: Animator)
