@@ -275,7 +275,7 @@ class LineChartView : View {
             solidLineWidth = mChartPaint.strokeWidth
             // The spacing is chosen so the last point lands one stroke width short of the right
             // edge.
-            val xDistance = (spacing - solidLineWidth * mData!!.size) / (mData!!.size - 1)
+            val xDistance = (spacing - solidLineWidth * mData!!.size) / (mData!!.size - 1).coerceAtLeast(1)
             // The fill outline starts on the zero line at the left and follows the data points. It
             // then drops to the zero line at the right edge before closing.
             mGradientPath.moveTo(xAxisTextWidth, distance)
