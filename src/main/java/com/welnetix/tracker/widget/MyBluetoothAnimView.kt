@@ -140,6 +140,16 @@ class MyBluetoothAnimView : View {
         startDraw(canvas)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isAnim && !mValueAnimator.isStarted) mValueAnimator.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        mValueAnimator.cancel()
+        super.onDetachedFromWindow()
+    }
+
     private fun startDraw(canvas: Canvas) {
         canvas.drawPath(mPath, mPathPaint)
         if (mNeedAnim) {
