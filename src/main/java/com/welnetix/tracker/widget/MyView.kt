@@ -43,11 +43,13 @@ class MyView : View {
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
+        mCamera.save()
         mCamera.rotateX(60f)
         // Moving the origin to the centre before applying the camera and back afterwards makes the
         // tilt pivot on the view centre, not the top-left corner.
         canvas.translate(width / 2f, height / 2f)
         mCamera.applyToCanvas(canvas)
+        mCamera.restore()
         canvas.translate(-width / 2f, -height / 2f)
 
         // Radii are raw pixels, not scaled by screen density.
