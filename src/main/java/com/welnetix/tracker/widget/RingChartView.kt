@@ -145,8 +145,8 @@ class RingChartView : View {
         val grayArcAngle = 360f - mSweepAngle
         // Yellow sweeps counter-clockwise and gray clockwise from 12 o'clock, so at
         // mAnimatedPercent 1 they meet. For example, 30% gives yellow -108° and gray 252°.
-        canvas.drawArc(mRectF, 270f, -mSweepAngle / mAnimatedPercent, false, mYellowPaint)
-        canvas.drawArc(mRectF, 270f, grayArcAngle / mAnimatedPercent, false, mGrayPaint)
+        canvas.drawArc(mRectF, 270f, -mSweepAngle * mAnimatedPercent, false, mYellowPaint)
+        canvas.drawArc(mRectF, 270f, grayArcAngle * mAnimatedPercent, false, mGrayPaint)
         // Labels appear only after the animation reaches 1 and only for a non-zero yellow share.
         if (mAnimatedPercent == 1f && showPercent && mPercentText.toFloat() > 0.0f) {
             val m = mTextPaint.fontMetrics
