@@ -374,12 +374,14 @@ class RingScaleView : View {
                 // leaves mValue within 30..360.
                 if (mValue in 1..30) {
                     mValue = 30
+                    invalidate()
                     return false
                 }
                 if (mValue < 0) {
                     mValue += 360
                 } else if (mValue == 360 || mValue == 0) {
                     mValue = 360
+                    invalidate()
                     return false
                 }
                 invalidate()
