@@ -121,9 +121,14 @@ class VerifyEditText @JvmOverloads constructor(
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
                 // The change start selects the box. Typing "3" after "12" gives i=2, i1=0 and
                 // fills box 2. Deleting that "3" gives i=2, i1=1 and clears box 2.
-                val textView = mTextViewList[i]
-                if (i1 == 0) {
-                    var text = charSequence.subSequence(i, charSequence.length)
+                for (k in i until i + i1) {
+                    val textView = mTextViewList[k]
+                    textView.text = ""
+                    setTextViewBackground(textView, drawableNormal)
+                }
+                for (k in i until i + i2) {
+                    val textView = mTextViewList[k]
+                    var text = charSequence.subSequence(k, k + 1)
                     if (mCapitalLetter) {
                         text = text.toString().uppercase(Locale.getDefault())
                     }
@@ -141,9 +146,6 @@ class VerifyEditText @JvmOverloads constructor(
                         )
                     }
                     setTextViewBackground(textView, drawableSelected)
-                } else {
-                    textView.text = ""
-                    setTextViewBackground(textView, drawableNormal)
                 }
                 // This fires once the text length equals the box count, for example 4 characters
                 // with the default 4 boxes.
@@ -249,7 +251,10 @@ class VerifyEditText @JvmOverloads constructor(
      * @param content 需要填充的默认值
      */
     fun setDefaultContent(content: String) {
+        val listener = mInputCompleteListener
+        mInputCompleteListener = null
         mEditText.setText(content)
+        mInputCompleteListener = listener
         mEditText.requestFocus()
         val chars = content.toCharArray()
         // Only the first box-count characters are copied into boxes.
@@ -281,7 +286,7 @@ class VerifyEditText @JvmOverloads constructor(
         val text = mEditText.text
         // A listener added after the boxes are already full is told at once.
         if (!TextUtils.isEmpty(text) && text.toString().length == mTextViewList.size) {
-            inputCompleteListener!!.complete(text.toString())
+            inputCompleteListener?.complete(text.toString())
         }
     }
 
