@@ -48,7 +48,7 @@ open class HorizontalCalenderViewV1 @JvmOverloads constructor(context: Context, 
 
     init {
         val today = Calendar.getInstance()
-        val day = Calendar.getInstance().apply { set(MIN_YEAR, Calendar.JANUARY, 1) }
+        val day = (today.clone() as Calendar).apply { set(MIN_YEAR, Calendar.JANUARY, 1) }
         while (!day.after(today)) {
             val isToday = day.get(Calendar.YEAR) == today.get(Calendar.YEAR) &&
                     day.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR)
