@@ -34,8 +34,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
         super.initData()
         setTranslucentTopBar()
         mViewBinding.loginTopBar.titleTopBarLayout.setBackgroundResource(R.color.btn_yellow_color)
-        mViewBinding.loginForgetPassword.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        mViewBinding.loginSignUp.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        mViewBinding.loginForgetPassword.paint.flags = mViewBinding.loginForgetPassword.paint.flags or Paint.UNDERLINE_TEXT_FLAG
+        mViewBinding.loginSignUp.paint.flags = mViewBinding.loginSignUp.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         val text01 = getString(R.string.login_txt_no_account)
         val text02 = getString(R.string.login_txt_no_account_sign_up)
         val text = text01 + text02

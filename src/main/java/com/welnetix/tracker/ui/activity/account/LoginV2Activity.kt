@@ -68,8 +68,8 @@ class LoginV2Activity : BaseActivity<ActivityLoginV2Binding>(ActivityLoginV2Bind
             )
         }
 
-        mViewBinding.tvLoginV2ForgotPassword.paintFlags = Paint.UNDERLINE_TEXT_FLAG
-        mViewBinding.tvLoginV2Signup.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        mViewBinding.tvLoginV2ForgotPassword.paintFlags = mViewBinding.tvLoginV2ForgotPassword.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        mViewBinding.tvLoginV2Signup.paintFlags = mViewBinding.tvLoginV2Signup.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
         setOnClickListenerViews(
             mViewBinding.tvLoginV2Signup,

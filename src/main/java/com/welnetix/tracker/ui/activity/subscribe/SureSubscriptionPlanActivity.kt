@@ -187,7 +187,7 @@ class SureSubscriptionPlanActivity :
         }
 
         mViewBinding.ilSubscribePlanDetail.tvSureSubscribePlanTermsConditions.paint.flags =
-            Paint.UNDERLINE_TEXT_FLAG
+            mViewBinding.ilSubscribePlanDetail.tvSureSubscribePlanTermsConditions.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         mViewBinding.ilSubscribePlanInsurance.cbSureSubscribeInsureSwitch.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 val annualCare = MenuTxtBean(

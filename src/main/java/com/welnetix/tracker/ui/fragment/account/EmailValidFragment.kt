@@ -71,7 +71,7 @@ class EmailValidFragment : BaseFragment<FragmentBaseEmailValidBinding>(FragmentB
         if (!TextUtils.isEmpty(mBtnString)) {
             mViewBinding.btnForgotPasswordV2TwoContinue.text = mBtnString
         }
-        mViewBinding.tvForgotPasswordResendCodeBtn.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        mViewBinding.tvForgotPasswordResendCodeBtn.paintFlags = mViewBinding.tvForgotPasswordResendCodeBtn.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         mViewBinding.vetForgotPasswordV2EditText.setEditClickListener {
             mViewBinding.vetForgotPasswordV2EditText.setBoxBackground(
                 ContextCompat.getDrawable(

@@ -48,7 +48,7 @@ class ForgetPasswordCNFinishFragment : BaseFragment<FragmentForgetPasswordCnFini
         parent.setTopContent("")
 
         //下划线
-        mViewBinding.setNewPasswordReturnLoginCn.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        mViewBinding.setNewPasswordReturnLoginCn.paint.flags = mViewBinding.setNewPasswordReturnLoginCn.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         //给View添加点击事件
         setOnClickListenerViews(mViewBinding.btnFinishSetNewPassword, mViewBinding.setNewPasswordReturnLoginCn)
     }

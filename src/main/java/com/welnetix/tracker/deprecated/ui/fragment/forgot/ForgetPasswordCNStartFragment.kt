@@ -31,7 +31,7 @@ class ForgetPasswordCNStartFragment : BaseFragment<FragmentForgetPasswordCnStart
     internal val mCountDownTimerViewModel: CountDownTimerViewModel by viewModels()
     override fun initData() {
         super.initData()
-        mViewBinding.forgetPasswordReturnLoginCn.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        mViewBinding.forgetPasswordReturnLoginCn.paint.flags = mViewBinding.forgetPasswordReturnLoginCn.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         setOnClickListenerViews(
             mViewBinding.btnForgetPasswordCnNext,
             mViewBinding.llForgetPasswordGetCode.btnGetCode,

@@ -39,8 +39,8 @@ class LoginCNAccountFragment : BaseFragment<FragmentLoginCnAccountBinding>(
 
     override fun initData() {
         super.initData()
-        mViewBinding.loginCnAccountSignUp.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        mViewBinding.loginCnAccountForgetPassword.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        mViewBinding.loginCnAccountSignUp.paint.flags = mViewBinding.loginCnAccountSignUp.paint.flags or Paint.UNDERLINE_TEXT_FLAG
+        mViewBinding.loginCnAccountForgetPassword.paint.flags = mViewBinding.loginCnAccountForgetPassword.paint.flags or Paint.UNDERLINE_TEXT_FLAG
 
         setOnClickListenerViews(
                 mViewBinding.btnLoginCnAccountCode,

@@ -22,7 +22,7 @@ class RegisterCNStartFragment :
 
     override fun initData() {
         super.initData()
-        mViewBinding.returnToLoginCn.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        mViewBinding.returnToLoginCn.paint.flags = mViewBinding.returnToLoginCn.paint.flags or Paint.UNDERLINE_TEXT_FLAG
 
         setOnClickListenerViews(
             mViewBinding.llRegisterCnGetPhoneCode.btnGetCode,//获取验证码

@@ -33,8 +33,8 @@ class RegisterStepTwoFragment :
     override fun initData() {
         super.initData()
         mViewBinding.registerNoReceiveCode.paint.apply {
-            // Assigning flags replaces every other paint flag, leaving only the underline.
-            flags = Paint.UNDERLINE_TEXT_FLAG
+            // The underline is added to the existing paint flags, keeping the others.
+            flags = flags or Paint.UNDERLINE_TEXT_FLAG
         }
         // The host must be RegisterActivity, because the cast throws ClassCastException under any
         // other activity.
