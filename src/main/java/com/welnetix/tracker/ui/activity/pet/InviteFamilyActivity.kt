@@ -57,7 +57,7 @@ class InviteFamilyActivity :
         }
         mViewBinding.ilInviteFamilyEmail.apply {
             this.tvInputNameTitle.text = getString(R.string.txt_email_address)
-            this.etInputContent.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            this.etInputContent.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             ViewUtil.instance.setInputViewErrorHideClick(
                 mContext,
                 this.rlEtInputLayout,

@@ -41,7 +41,7 @@ class ForgotPasswordV2OneFragment :
 
             ilChangePwdEmail.etInputContent.setText(mForgotPasswordV2Activity.mUserEmail)
             ilChangePwdEmail.etInputContent.inputType =
-                InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             // Clicking the field hides an error tip that continueClick showed.
             ViewUtil.getInstance().setInputViewErrorHideClick(
                 mContext!!,
