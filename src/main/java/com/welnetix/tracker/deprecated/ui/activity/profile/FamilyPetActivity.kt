@@ -148,12 +148,12 @@ class FamilyPetActivity :BaseActivity<ActivityFamilyPetBinding>(ActivityFamilyPe
 
         lifecycleScope.launch {
             val diffResult = withContext(Dispatchers.Default) {
-                mFamilyPetAdapter.setData(newData) // 更新 adapter 数据
                 // Move detection is enabled, so reordered families are animated as moves.
                 DiffUtil.calculateDiff(BaseDiffCallBack<FamilyBean>(oldData, newData), true)
 
             }
             // Runs back on the main thread, after the diff was computed on Dispatchers.Default.
+            mFamilyPetAdapter.setData(newData) // 更新 adapter 数据
             diffResult.dispatchUpdatesTo(mFamilyPetAdapter)
 
         }

@@ -93,13 +93,13 @@ class BraintreePalViewModel : ViewModel() {
             // runs back on viewModelScope's main dispatcher, where adapter updates belong.
             val diffResult = withContext(Dispatchers.Default)
             {
-                adapter.setData(newList)
                 DiffUtil.calculateDiff(
                     PaymentMethodDiffCallBack(
                         oldList, newList
                     ), true
                 )
             }
+            adapter.setData(newList)
             diffResult.dispatchUpdatesTo(adapter)
         }
     }

@@ -88,13 +88,13 @@ class MyPetsFragment : BaseFragment<FragmentMyPetsBinding>(FragmentMyPetsBinding
         val oldList = mMyPetsAdapter.data
         lifecycleScope.launch {
             val diffResult = withContext(Dispatchers.Default) {
-                mMyPetsAdapter.setData(newList)
                 // Move detection is on, so reordered pets animate as moves rather than remove plus
                 // insert.
                 DiffUtil.calculateDiff(BaseDiffCallBack(oldList, newList), true)
             }
             // Updates are dispatched back on the lifecycle scope's thread, after the diff is
             // computed off it.
+            mMyPetsAdapter.setData(newList)
             diffResult.dispatchUpdatesTo(mMyPetsAdapter)
         }
     }

@@ -94,10 +94,10 @@ class TrackerManageFragment : BaseFragment<FragmentTrackerManageBinding>(Fragmen
             // lifecycleScope's main dispatcher.
             val diffUil = withContext(Dispatchers.IO) {
                 MyDatabase.deviceDao().insert(newList)
-                mTrackerManageAdapter.setData(newList)
                 val diffResult = DiffUtil.calculateDiff(BaseDiffCallBack(data, newList), true)
                 diffResult
             }
+            mTrackerManageAdapter.setData(newList)
             diffUil.dispatchUpdatesTo(mTrackerManageAdapter)
         }
     }

@@ -186,10 +186,10 @@ class PaymentMethodPayPalActivity : BaseActivity<ActivitySelectPaymentMethodBind
 
             lifecycleScope.launch {
                 val diffResult = withContext(Dispatchers.Default) {
-                    mSelectPaymentMethodAdapter.setData(newMenuList)
                     DiffUtil.calculateDiff(PaymentMethodDiffCallBack(menuList, newMenuList), true)
                 }
 
+                mSelectPaymentMethodAdapter.setData(newMenuList)
                 diffResult.dispatchUpdatesTo(mSelectPaymentMethodAdapter)
             }
         }

@@ -328,10 +328,10 @@ class PaymentMethodStripeActivity :
         mSelectPaymentMethodIndex = index
         lifecycleScope.launch {
             val diffResult = withContext(Dispatchers.Default) {
-                mSelectPaymentMethodAdapter.setData(newList)
                 val diffCallBack = PaymentMethodDiffCallBack(list, newList)
                 DiffUtil.calculateDiff(diffCallBack, true)
             }
+            mSelectPaymentMethodAdapter.setData(newList)
             diffResult.dispatchUpdatesTo(mSelectPaymentMethodAdapter)
         }
     }
