@@ -515,7 +515,7 @@ class PetProfileActivity : BaseActivity<ActivityPetProfileBinding>(ActivityPetPr
         val weight = mViewBinding.ilPetProfileWeight.etInputContent.text.toString()
         val height = mViewBinding.ilPetProfileHeight.etInputContent.text.toString()
         // Every field must be non-empty. Otherwise a toast is shown and nothing is saved.
-        if (TextUtils.isEmpty(petName) || TextUtils.isEmpty(petType) || TextUtils.isEmpty(breed) ||
+        if (TextUtils.isEmpty(petName.trim()) || TextUtils.isEmpty(petType) || TextUtils.isEmpty(breed) ||
             TextUtils.isEmpty(birthday) || TextUtils.isEmpty(sex) || TextUtils.isEmpty(weight) ||
             TextUtils.isEmpty(height)) {
             showToast(R.string.txt_not_null)
