@@ -344,7 +344,7 @@ class FencesRectView : View {
                     return true
                 }
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // Each active mode reports to the listener once and then clears its flag, so the
                 // next gesture starts over from the ACTION_DOWN tests.
                 if (isRotate) {
