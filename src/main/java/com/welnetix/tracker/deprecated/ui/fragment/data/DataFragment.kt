@@ -187,9 +187,9 @@ class DataFragment:BaseFragment<FragmentDataBinding>(FragmentDataBinding::inflat
             dealRequestResult(result,object : GetResultCallback {
                 override fun onResult(any: Any) {
                     val dataBean = result.getOrNull()!!
-                    // Both parts are required; a null activeTime or sleepTime throws here.
-                    val activeTimeBean = dataBean.activeTime!!
-                    val sleepTimeBean = dataBean.sleepTime!!
+                    // Both parts are required; without activeTime or sleepTime nothing changes.
+                    val activeTimeBean = dataBean.activeTime ?: return
+                    val sleepTimeBean = dataBean.sleepTime ?: return
 
                     setHomeData(activeTimeBean,sleepTimeBean)
                 }
