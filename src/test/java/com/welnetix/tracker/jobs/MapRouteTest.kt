@@ -55,6 +55,9 @@ class MapRouteTest {
     fun routeOfAChosenRangeIsDrawnAndReplayedWithTheSeekBar() {
         val home = home()
         val tab = routeTab(home)
+        // the track's style may change before any route has come
+        tab.findViewById<View>(R.id.rb_history_route_map_number).performClick()
+        tab.findViewById<View>(R.id.rb_history_route_map_line).performClick()
         val map = mapOf<HistoryDataGoogleMapFragment>(home)
         AppDriver.waitUntil { map.polylines.isNotEmpty() }
         assertEquals(route(tab, "20001"), map.polylines.first().points)

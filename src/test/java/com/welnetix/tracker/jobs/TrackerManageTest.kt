@@ -84,6 +84,21 @@ class TrackerManageTest {
         choose("Delete Luna", "OK")
         AppDriver.waitUntil { cards(mine) == listOf("PT0001 Max", "PT0002 ", " ") }
         AppDriver.waitUntil { home.mPetList.map { it.petName } == listOf("Max") }
+
+        // the home screen takes the list without pets with nothing failing on the main thread
+        val failures = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> failures += e }
+        try {
+            card(mine, 0).findViewById<View>(R.id.il_my_tracker_v2_pet_head).performClick()
+            choose("Delete Max", "OK")
+            AppDriver.waitUntil { cards(mine) == listOf("PT0001 ", "PT0002 ", " ") }
+            AppDriver.waitUntil { home.mPetList.isEmpty() }
+            AppDriver.advance(1000)
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), failures)
     }
 
     /** Taps each text in turn in the sheet or dialog on top. */
