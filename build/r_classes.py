@@ -1,6 +1,6 @@
 """Writes the R classes from the R.txt that aapt made for the linked resources (build/prepare.sh).
 
-com.welnetix.tracker.R gets every symbol (and id_2, the second name the app's code uses for its ids);
+com.welnetix.tracker.R gets every symbol;
 each library package gets the symbols of its own R.txt, with the values that the link gave them.
 Usage: r_classes.py APP_R_TXT OUT_DIR [PACKAGE:LIBRARY_R_TXT ...]
 """
@@ -23,16 +23,13 @@ def write(out, package, keys, values, final):
     for kind, name in keys:
         if (kind, name) in values:
             classes.setdefault(kind, []).append(name)
-    if package == "com.welnetix.tracker" and "id" in classes:
-        classes["id_2"] = classes["id"]
     modifier = "public static final " if final else "public static "
     lines = ["/* Written by build/r_classes.py from aapt's R.txt. */", "package %s;" % package, "",
              "public final class R {"]
     for kind in sorted(classes):
         lines.append("  public static final class %s {" % kind)
-        source = "id" if kind == "id_2" else kind
         for name in sorted(set(classes[kind])):
-            java_type, value = values[(source, name)]
+            java_type, value = values[(kind, name)]
             if java_type == "int[]":
                 value = "{ %s }" % value.strip("{} ").replace(" ", "")
             lines.append("    %s%s %s = %s;" % (modifier, java_type, name, value))

@@ -29,7 +29,7 @@ class NotificationV2Adapter(ctx: Context, list: MutableList<MessageBean>?) :
     }
 
     override fun bindData(holder: RecyclerViewHolder?, position: Int, item: MessageBean) {
-        val ivState = holder!!.getView(R.id_2.iv_home_route_notification_state) as TypefaceRoundButton
+        val ivState = holder!!.getView(R.id.iv_home_route_notification_state) as TypefaceRoundButton
         // Read messages hide the unread marker and use black70. Unread ones show it. The chosen
         // colour is reused for content, title and date below.
         val bg = if (item.isRead) {
@@ -40,7 +40,7 @@ class NotificationV2Adapter(ctx: Context, list: MutableList<MessageBean>?) :
             R.color.data_black_color
         }
 
-        val content = holder.getTextView(R.id_2.tv_home_route_notification_content)
+        val content = holder.getTextView(R.id.tv_home_route_notification_content)
         content.text = item.message
         // A selected message shows its whole text. Others are cut to one line ending in an
         // ellipsis. Both branches set both fields because rows are reused.
@@ -54,11 +54,11 @@ class NotificationV2Adapter(ctx: Context, list: MutableList<MessageBean>?) :
 
         content.setTextColor(ContextCompat.getColor(mContext, bg))
 
-        val titleType = holder.getTextView(R.id_2.tv_home_route_notification_type)
+        val titleType = holder.getTextView(R.id.tv_home_route_notification_type)
         titleType.text = item.title
         titleType.setTextColor(ContextCompat.getColor(mContext, bg))
 
-        val date = holder.getTextView(R.id_2.tv_home_route_notification_date)
+        val date = holder.getTextView(R.id.tv_home_route_notification_date)
         date.text = getRelativeTimeString(Utils.stringToTimestamp(item.sendTime))
         date.setTextColor(ContextCompat.getColor(mContext, bg))
     }

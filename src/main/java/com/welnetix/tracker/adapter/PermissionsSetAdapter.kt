@@ -32,14 +32,14 @@ class PermissionsSetAdapter(ctx: Context, list: MutableList<DataBean>?) :
     }
 
     override fun bindData(holder: RecyclerViewHolder?, position: Int, item: DataBean) {
-        val cbState = holder!!.getImageView(R.id_2.cb_permission_state_item)
-        val permissionTip = holder.getTextView(R.id_2.tv_permission_tip_item)
+        val cbState = holder!!.getImageView(R.id.cb_permission_state_item)
+        val permissionTip = holder.getTextView(R.id.tv_permission_tip_item)
 
-        val subItemLayout = holder.getView(R.id_2.ll_permission_set_layout)
+        val subItemLayout = holder.getView(R.id.ll_permission_set_layout)
         val btnPermissionSkip =
-            holder.getView(R.id_2.btn_permission_skip_set) as TypefaceButton
+            holder.getView(R.id.btn_permission_skip_set) as TypefaceButton
         val btnPermissionEnable =
-            holder.getView(R.id_2.btn_permission_enable_set) as TypefaceButton
+            holder.getView(R.id.btn_permission_enable_set) as TypefaceButton
 
         // INVISIBLE keeps the skip button's space in the layout while hiding it.
         btnPermissionSkip.visibility = View.INVISIBLE
@@ -73,7 +73,7 @@ class PermissionsSetAdapter(ctx: Context, list: MutableList<DataBean>?) :
             }
         }
 
-        holder.setText(R.id_2.tv_permission_name_item, item.name)
+        holder.setText(R.id.tv_permission_name_item, item.name)
         permissionTip.text = item.value
 
         btnPermissionEnable.setOnClickListener {

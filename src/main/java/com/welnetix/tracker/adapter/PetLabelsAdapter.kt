@@ -45,9 +45,9 @@ class PetLabelsAdapter(ctx: Context, list: MutableList<LabelBean>?) :
     }
 
     override fun bindData(holder: RecyclerViewHolder?, position: Int, item: LabelBean) {
-        val labelName = holder!!.getTextView(R.id_2.tv_label_v2_name)
+        val labelName = holder!!.getTextView(R.id.tv_label_v2_name)
         val labelItem = holder.itemView as QMUILinearLayout
-        val ivSelect = holder.getImageView(R.id_2.iv_label_v2_is_select)
+        val ivSelect = holder.getImageView(R.id.iv_label_v2_is_select)
 
         // The tick shows only for checked labels. Both branches run because rows are reused.
         if (item.check) {

@@ -29,9 +29,9 @@ class PetsBadgesAdapter(ctx: Context, list: List<DataBean>?, itemViewWidthDp: In
     }
 
     override fun bindData(holder: RecyclerViewHolder?, position: Int, item: DataBean) {
-        holder!!.getTextView(R.id_2.tv_item_my_pets_badge).text = item.name
+        holder!!.getTextView(R.id.tv_item_my_pets_badge).text = item.name
         // This fixes each badge cell to that width, whatever its content.
         holder.itemView.layoutParams.width = mItemViewWidthDp
-        holder.getImageView(R.id_2.iv_item_my_pets_badge).setImageResource(item.imageId)
+        holder.getImageView(R.id.iv_item_my_pets_badge).setImageResource(item.imageId)
     }
 }

@@ -31,11 +31,11 @@ class PetsParentBadgesAdapter(ctx: Context, list: MutableList<ParentBadgeBean>?)
     }
 
     override fun bindData(holder: RecyclerViewHolder?, position: Int, item: ParentBadgeBean) {
-        val rvBadgesList = holder!!.getView(R.id_2.rv_pet_badges_list) as RecyclerView
-        holder.setText(R.id_2.tv_pets_parent_badges_name, item.parentName)
+        val rvBadgesList = holder!!.getView(R.id.rv_pet_badges_list) as RecyclerView
+        holder.setText(R.id.tv_pets_parent_badges_name, item.parentName)
 
         val btnExpandOrFold =
-            holder.getView(R.id_2.btn_parent_badges_expand_fold) as TypefaceButton
+            holder.getView(R.id.btn_parent_badges_expand_fold) as TypefaceButton
         // The button starts hidden and is shown only when there are more than 3 badges. With a
         // null list it stays hidden.
         btnExpandOrFold.visibility = View.GONE
@@ -65,14 +65,14 @@ class PetsParentBadgesAdapter(ctx: Context, list: MutableList<ParentBadgeBean>?)
         }
         // The inner adapter and 3-column grid are set up once per RecyclerView. A reused row just
         // gets its badge list swapped.
-        rvBadgesList.setTag(R.id_2.rv_pet_badges_list, item)
+        rvBadgesList.setTag(R.id.rv_pet_badges_list, item)
         if (rvBadgesList.adapter == null) {
             val adapter = PetsBadgesAdapter(mContext, list)
             adapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
                 override fun onItemClick(itemView: View?, position: Int) {
                     // The extra carries the badge at the tapped position of the group currently
                     // bound to this row.
-                    val current = rvBadgesList.getTag(R.id_2.rv_pet_badges_list) as ParentBadgeBean
+                    val current = rvBadgesList.getTag(R.id.rv_pet_badges_list) as ParentBadgeBean
                     val activity = adapter.mContext as BaseActivity<*>
                     val intent = Intent(adapter.mContext, BadgeDetailActivity::class.java)
                     intent.putExtra("petLabels", current.badgeList!![position])

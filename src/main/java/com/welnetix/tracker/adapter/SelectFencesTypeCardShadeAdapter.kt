@@ -26,7 +26,7 @@ class SelectFencesTypeCardShadeAdapter(ctx: Context, list: MutableList<DataBean>
     }
 
     override fun bindData(holder: RecyclerViewHolder?, position: Int, item: DataBean) {
-        holder!!.getImageView(R.id_2.iv_select_type_image)
+        holder!!.getImageView(R.id.iv_select_type_image)
             .setImageResource(item.imageId)
         val cvItemLayout = holder.itemView as CardView
 

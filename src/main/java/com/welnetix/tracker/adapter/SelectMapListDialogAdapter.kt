@@ -22,7 +22,7 @@ class SelectMapListDialogAdapter(ctx: Context, list: MutableList<MenuTxtBean>?) 
     }
 
     override fun bindData(holder: RecyclerViewHolder?, position: Int, item: MenuTxtBean) {
-        val txt = holder!!.getTextView(R.id_2.item_select_map_name)
+        val txt = holder!!.getTextView(R.id.item_select_map_name)
         txt.text = item.menuName
         // The image goes on the left of the text. Zeros leave the other sides empty.
         txt.setCompoundDrawablesWithIntrinsicBounds(item.imageId, 0, 0, 0)

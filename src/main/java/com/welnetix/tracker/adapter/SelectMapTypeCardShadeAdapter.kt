@@ -26,9 +26,9 @@ class SelectMapTypeCardShadeAdapter(ctx: Context, list: MutableList<DataBean>?) 
     }
 
     override fun bindData(holder: RecyclerViewHolder?, position: Int, item: DataBean) {
-        holder!!.getImageView(R.id_2.iv_select_type_image).setImageResource(item.imageId)
-        holder.setText(R.id_2.tv_map_type_name, item.name)
-        val cvItemLayout = holder.getView(R.id_2.il_map_type_shade_image) as CardView
+        holder!!.getImageView(R.id.iv_select_type_image).setImageResource(item.imageId)
+        holder.setText(R.id.tv_map_type_name, item.name)
+        val cvItemLayout = holder.getView(R.id.il_map_type_shade_image) as CardView
 
         cvItemLayout.isSelected = item.selected
         val elevation: Float

@@ -215,7 +215,7 @@ abstract class BaseActivity<T : ViewBinding>(val inflater: (LayoutInflater) -> T
         mTopBar!!.removeAllLeftViews()
         val button = mTopBar!!.addLeftImageButton(
             resId,
-            R.id_2.topbar_left_change_button
+            R.id.topbar_left_change_button
         )
         // The image button is still added for resId 0, but gets no click listener.
         if (resId == 0) return
@@ -233,7 +233,7 @@ abstract class BaseActivity<T : ViewBinding>(val inflater: (LayoutInflater) -> T
     fun addRightImageButton(resId: Int): QMUIAlphaImageButton {
         val button = mTopBar!!.addRightImageButton(
             resId,
-            R.id_2.topbar_right_change_button
+            R.id.topbar_right_change_button
         )
         setOnClickListenerViews(button)
         return button
@@ -245,7 +245,7 @@ abstract class BaseActivity<T : ViewBinding>(val inflater: (LayoutInflater) -> T
     fun addRightTextButton(resId: Int, textColor: Int = R.color.select_color): Button {
         val button = mTopBar!!.addRightTextButton(
             getString(resId),
-            R.id_2.topbar_right_change_textview
+            R.id.topbar_right_change_textview
         )
         button.setBackgroundResource(R.drawable.selector_transparent_pressed)
         button.setTextColor(ContextCompat.getColor(mContext,textColor));

@@ -79,7 +79,7 @@ public final class ActivityAboutBinding implements ViewBinding {
     // Any missing view breaks out to the error below. The binding is returned only when all five
     // are found, and the lookup order decides which missing id is reported.
     missingId: {
-      id = R.id_2.about_official_website;
+      id = R.id.about_official_website;
       View aboutOfficialWebsite = ViewBindings.findChildViewById(rootView, id);
       if (aboutOfficialWebsite == null) {
         break missingId;
@@ -88,28 +88,28 @@ public final class ActivityAboutBinding implements ViewBinding {
       // are missing.
       ItemQmuiCommonItemViewBinding binding_aboutOfficialWebsite = ItemQmuiCommonItemViewBinding.bind(aboutOfficialWebsite);
 
-      id = R.id_2.about_privacy_policy;
+      id = R.id.about_privacy_policy;
       View aboutPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (aboutPrivacyPolicy == null) {
         break missingId;
       }
       ItemQmuiCommonItemViewBinding binding_aboutPrivacyPolicy = ItemQmuiCommonItemViewBinding.bind(aboutPrivacyPolicy);
 
-      id = R.id_2.about_service_contract;
+      id = R.id.about_service_contract;
       View aboutServiceContract = ViewBindings.findChildViewById(rootView, id);
       if (aboutServiceContract == null) {
         break missingId;
       }
       ItemQmuiCommonItemViewBinding binding_aboutServiceContract = ItemQmuiCommonItemViewBinding.bind(aboutServiceContract);
 
-      id = R.id_2.il_about_top_bar;
+      id = R.id.il_about_top_bar;
       View ilAboutTopBar = ViewBindings.findChildViewById(rootView, id);
       if (ilAboutTopBar == null) {
         break missingId;
       }
       LayoutTopBarBinding binding_ilAboutTopBar = LayoutTopBarBinding.bind(ilAboutTopBar);
 
-      id = R.id_2.tv_about_version;
+      id = R.id.tv_about_version;
       TypefaceTextView tvAboutVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvAboutVersion == null) {
         break missingId;

@@ -139,7 +139,7 @@ public final class ActivityActiveDetailBinding implements ViewBinding {
     // Lookups run in a fixed order, so when several views are missing, only the first in this
     // order is reported.
     missingId: {
-      id = R.id_2.active_detail_bar;
+      id = R.id.active_detail_bar;
       View activeDetailBar = ViewBindings.findChildViewById(rootView, id);
       if (activeDetailBar == null) {
         break missingId;
@@ -148,7 +148,7 @@ public final class ActivityActiveDetailBinding implements ViewBinding {
       // can throw before the rest of this layout is looked at.
       LayoutTopBarBinding binding_activeDetailBar = LayoutTopBarBinding.bind(activeDetailBar);
 
-      id = R.id_2.active_detail_calories_unit;
+      id = R.id.active_detail_calories_unit;
       // findChildViewById is generic, so a view that has the id but a different type fails with
       // ClassCastException at this assignment rather than at the null check.
       TypefaceTextView activeDetailCaloriesUnit = ViewBindings.findChildViewById(rootView, id);
@@ -156,39 +156,39 @@ public final class ActivityActiveDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.active_detail_calories_value;
+      id = R.id.active_detail_calories_value;
       TypefaceTextView activeDetailCaloriesValue = ViewBindings.findChildViewById(rootView, id);
       if (activeDetailCaloriesValue == null) {
         break missingId;
       }
 
-      id = R.id_2.active_detail_detail_layout;
+      id = R.id.active_detail_detail_layout;
       View activeDetailDetailLayout = ViewBindings.findChildViewById(rootView, id);
       if (activeDetailDetailLayout == null) {
         break missingId;
       }
       LayoutHomeDetailTopBinding binding_activeDetailDetailLayout = LayoutHomeDetailTopBinding.bind(activeDetailDetailLayout);
 
-      id = R.id_2.active_detail_distance_title;
+      id = R.id.active_detail_distance_title;
       TypefaceTextView activeDetailDistanceTitle = ViewBindings.findChildViewById(rootView, id);
       if (activeDetailDistanceTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.active_detail_distance_value;
+      id = R.id.active_detail_distance_value;
       TypefaceTextView activeDetailDistanceValue = ViewBindings.findChildViewById(rootView, id);
       if (activeDetailDistanceValue == null) {
         break missingId;
       }
 
-      id = R.id_2.active_detail_goal_head;
+      id = R.id.active_detail_goal_head;
       View activeDetailGoalHead = ViewBindings.findChildViewById(rootView, id);
       if (activeDetailGoalHead == null) {
         break missingId;
       }
       LayoutHeadImageViewBinding binding_activeDetailGoalHead = LayoutHeadImageViewBinding.bind(activeDetailGoalHead);
 
-      id = R.id_2.active_detail_goal_layout;
+      id = R.id.active_detail_goal_layout;
       // This is a nested RelativeLayout child, separate from the root. Both must exist for the
       // binding to succeed.
       RelativeLayout activeDetailGoalLayout = ViewBindings.findChildViewById(rootView, id);
@@ -196,49 +196,49 @@ public final class ActivityActiveDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.active_detail_goal_other_time_text;
+      id = R.id.active_detail_goal_other_time_text;
       TypefaceTextView activeDetailGoalOtherTimeText = ViewBindings.findChildViewById(rootView, id);
       if (activeDetailGoalOtherTimeText == null) {
         break missingId;
       }
 
-      id = R.id_2.active_detail_goal_set;
+      id = R.id.active_detail_goal_set;
       TypefaceTextView activeDetailGoalSet = ViewBindings.findChildViewById(rootView, id);
       if (activeDetailGoalSet == null) {
         break missingId;
       }
 
-      id = R.id_2.active_detail_goal_time_text;
+      id = R.id.active_detail_goal_time_text;
       TypefaceTextView activeDetailGoalTimeText = ViewBindings.findChildViewById(rootView, id);
       if (activeDetailGoalTimeText == null) {
         break missingId;
       }
 
-      id = R.id_2.active_detail_goal_time_title;
+      id = R.id.active_detail_goal_time_title;
       TypefaceTextView activeDetailGoalTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (activeDetailGoalTimeTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.active_detail_steps_image;
+      id = R.id.active_detail_steps_image;
       AppCompatImageView activeDetailStepsImage = ViewBindings.findChildViewById(rootView, id);
       if (activeDetailStepsImage == null) {
         break missingId;
       }
 
-      id = R.id_2.active_detail_steps_title;
+      id = R.id.active_detail_steps_title;
       TypefaceTextView activeDetailStepsTitle = ViewBindings.findChildViewById(rootView, id);
       if (activeDetailStepsTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.active_detail_steps_value;
+      id = R.id.active_detail_steps_value;
       TypefaceTextView activeDetailStepsValue = ViewBindings.findChildViewById(rootView, id);
       if (activeDetailStepsValue == null) {
         break missingId;
       }
 
-      id = R.id_2.active_time_detail_progressbar;
+      id = R.id.active_time_detail_progressbar;
       // The last required view. Adding a view to the layout means adding a lookup, a field and a
       // constructor argument in the same order.
       ProgressBar activeTimeDetailProgressbar = ViewBindings.findChildViewById(rootView, id);

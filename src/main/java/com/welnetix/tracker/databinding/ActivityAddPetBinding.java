@@ -73,7 +73,7 @@ public final class ActivityAddPetBinding implements ViewBinding {
     // Any missing view breaks out with its ID, which is reported below.
     int id;
     missingId: {
-      id = R.id_2.add_pet_bar;
+      id = R.id.add_pet_bar;
       // Lookup searches the root's descendants, not the root itself; the first absent ID in this
       // order is the one reported.
       View addPetBar = ViewBindings.findChildViewById(rootView, id);
@@ -82,20 +82,20 @@ public final class ActivityAddPetBinding implements ViewBinding {
       }
       LayoutTopBarBinding binding_addPetBar = LayoutTopBarBinding.bind(addPetBar);
 
-      id = R.id_2.add_pet_menu_rv;
+      id = R.id.add_pet_menu_rv;
       RecyclerView addPetMenuRv = ViewBindings.findChildViewById(rootView, id);
       if (addPetMenuRv == null) {
         break missingId;
       }
 
-      id = R.id_2.add_pet_upload_image;
+      id = R.id.add_pet_upload_image;
       View addPetUploadImage = ViewBindings.findChildViewById(rootView, id);
       if (addPetUploadImage == null) {
         break missingId;
       }
       LayoutHeadImageViewBinding binding_addPetUploadImage = LayoutHeadImageViewBinding.bind(addPetUploadImage);
 
-      id = R.id_2.show_pet_labels_rv;
+      id = R.id.show_pet_labels_rv;
       RecyclerView showPetLabelsRv = ViewBindings.findChildViewById(rootView, id);
       if (showPetLabelsRv == null) {
         break missingId;

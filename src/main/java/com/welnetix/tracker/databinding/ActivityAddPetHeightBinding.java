@@ -72,7 +72,7 @@ public final class ActivityAddPetHeightBinding implements ViewBinding {
     // Any missing view breaks out with its ID, which is reported below.
     int id;
     missingId: {
-      id = R.id_2.add_pet_height_bar;
+      id = R.id.add_pet_height_bar;
       View addPetHeightBar = ViewBindings.findChildViewById(rootView, id);
       if (addPetHeightBar == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class ActivityAddPetHeightBinding implements ViewBinding {
       // The top bar comes back as a nested LayoutTopBarBinding rather than a bare View.
       LayoutTopBarBinding binding_addPetHeightBar = LayoutTopBarBinding.bind(addPetHeightBar);
 
-      id = R.id_2.btn_add_pet_height_sava;
+      id = R.id.btn_add_pet_height_sava;
       // The view's type is taken from this assignment, so an ID that names a different widget type
       // fails with ClassCastException, not a missing-view message.
       TypefaceRoundButton btnAddPetHeightSava = ViewBindings.findChildViewById(rootView, id);
@@ -88,13 +88,13 @@ public final class ActivityAddPetHeightBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.pet_height_picker1;
+      id = R.id.pet_height_picker1;
       NumberPicker petHeightPicker1 = ViewBindings.findChildViewById(rootView, id);
       if (petHeightPicker1 == null) {
         break missingId;
       }
 
-      id = R.id_2.pet_height_picker2;
+      id = R.id.pet_height_picker2;
       NumberPicker petHeightPicker2 = ViewBindings.findChildViewById(rootView, id);
       if (petHeightPicker2 == null) {
         break missingId;

@@ -61,14 +61,14 @@ public final class ActivityAddPetLabelsBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order, so if both views are absent, the bar's ID is the one reported.
-      id = R.id_2.add_pet_labels_bar;
+      id = R.id.add_pet_labels_bar;
       View addPetLabelsBar = ViewBindings.findChildViewById(rootView, id);
       if (addPetLabelsBar == null) {
         break missingId;
       }
       LayoutTopBarBinding binding_addPetLabelsBar = LayoutTopBarBinding.bind(addPetLabelsBar);
 
-      id = R.id_2.add_pet_labels_rv;
+      id = R.id.add_pet_labels_rv;
       RecyclerView addPetLabelsRv = ViewBindings.findChildViewById(rootView, id);
       if (addPetLabelsRv == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class ActivityAddTrackerDeviceBinding implements ViewBinding {
     // Any missing view breaks out with its ID, which is reported below.
     int id;
     missingId: {
-      id = R.id_2.add_tracker_device_bar;
+      id = R.id.add_tracker_device_bar;
       // findChildViewById looks only below rootView, so a root carrying this ID itself would not
       // match.
       View addTrackerDeviceBar = ViewBindings.findChildViewById(rootView, id);
@@ -78,13 +78,13 @@ public final class ActivityAddTrackerDeviceBinding implements ViewBinding {
       }
       LayoutTopBarBinding binding_addTrackerDeviceBar = LayoutTopBarBinding.bind(addTrackerDeviceBar);
 
-      id = R.id_2.btn_tracker_activate;
+      id = R.id.btn_tracker_activate;
       TypefaceRoundButton btnTrackerActivate = ViewBindings.findChildViewById(rootView, id);
       if (btnTrackerActivate == null) {
         break missingId;
       }
 
-      id = R.id_2.tracker_id_edit_text;
+      id = R.id.tracker_id_edit_text;
       // The result is cast to VerifyEditText by inference; a different widget under this ID gives
       // ClassCastException.
       VerifyEditText trackerIdEditText = ViewBindings.findChildViewById(rootView, id);

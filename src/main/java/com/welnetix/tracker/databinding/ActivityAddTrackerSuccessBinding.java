@@ -80,13 +80,13 @@ public final class ActivityAddTrackerSuccessBinding implements ViewBinding {
     int id;
     missingId: {
       // The OK button is looked up first, so it is the ID reported when several views are absent.
-      id = R.id_2.btn_add_tracker_success_ok;
+      id = R.id.btn_add_tracker_success_ok;
       TypefaceButton btnAddTrackerSuccessOk = ViewBindings.findChildViewById(rootView, id);
       if (btnAddTrackerSuccessOk == null) {
         break missingId;
       }
 
-      id = R.id_2.il_add_success_device_count_down;
+      id = R.id.il_add_success_device_count_down;
       View ilAddSuccessDeviceCountDown = ViewBindings.findChildViewById(rootView, id);
       if (ilAddSuccessDeviceCountDown == null) {
         break missingId;
@@ -95,19 +95,19 @@ public final class ActivityAddTrackerSuccessBinding implements ViewBinding {
       // the outer view's presence is checked here.
       LayoutSubscribeCountDownBinding binding_ilAddSuccessDeviceCountDown = LayoutSubscribeCountDownBinding.bind(ilAddSuccessDeviceCountDown);
 
-      id = R.id_2.iv_add_tracker_success_anim;
+      id = R.id.iv_add_tracker_success_anim;
       AppCompatImageView ivAddTrackerSuccessAnim = ViewBindings.findChildViewById(rootView, id);
       if (ivAddTrackerSuccessAnim == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_add_success_device_expires_on;
+      id = R.id.tv_add_success_device_expires_on;
       TypefaceTextView tvAddSuccessDeviceExpiresOn = ViewBindings.findChildViewById(rootView, id);
       if (tvAddSuccessDeviceExpiresOn == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_add_tracker_success_device_out_id;
+      id = R.id.tv_add_tracker_success_device_out_id;
       TypefaceTextView tvAddTrackerSuccessDeviceOutId = ViewBindings.findChildViewById(rootView, id);
       if (tvAddTrackerSuccessDeviceOutId == null) {
         break missingId;

@@ -92,13 +92,13 @@ public final class ActivityAddWifiPowerZone1Binding implements ViewBinding {
     missingId: {
       // Lookup order sets which ID is reported: the first absent view in this sequence wins, even
       // if later ones are also missing.
-      id = R.id_2.btn_add_wifi_zone1_next;
+      id = R.id.btn_add_wifi_zone1_next;
       TypefaceButton btnAddWifiZone1Next = ViewBindings.findChildViewById(rootView, id);
       if (btnAddWifiZone1Next == null) {
         break missingId;
       }
 
-      id = R.id_2.il_add_wifi_zone1_bluetooth_tips;
+      id = R.id.il_add_wifi_zone1_bluetooth_tips;
       View ilAddWifiZone1BluetoothTips = ViewBindings.findChildViewById(rootView, id);
       if (ilAddWifiZone1BluetoothTips == null) {
         break missingId;
@@ -107,14 +107,14 @@ public final class ActivityAddWifiPowerZone1Binding implements ViewBinding {
       // checks only that the outer view exists.
       LayoutBleConnectStateBinding binding_ilAddWifiZone1BluetoothTips = LayoutBleConnectStateBinding.bind(ilAddWifiZone1BluetoothTips);
 
-      id = R.id_2.il_add_wifi_zone1_top_bar;
+      id = R.id.il_add_wifi_zone1_top_bar;
       View ilAddWifiZone1TopBar = ViewBindings.findChildViewById(rootView, id);
       if (ilAddWifiZone1TopBar == null) {
         break missingId;
       }
       LayoutTopBarBinding binding_ilAddWifiZone1TopBar = LayoutTopBarBinding.bind(ilAddWifiZone1TopBar);
 
-      id = R.id_2.iv_add_wifi_zone1_pet_head;
+      id = R.id.iv_add_wifi_zone1_pet_head;
       View ivAddWifiZone1PetHead = ViewBindings.findChildViewById(rootView, id);
       if (ivAddWifiZone1PetHead == null) {
         break missingId;
@@ -123,7 +123,7 @@ public final class ActivityAddWifiPowerZone1Binding implements ViewBinding {
       // read as an image view.
       LayoutHeadImageViewBinding binding_ivAddWifiZone1PetHead = LayoutHeadImageViewBinding.bind(ivAddWifiZone1PetHead);
 
-      id = R.id_2.rv_add_wifi_zone1_room;
+      id = R.id.rv_add_wifi_zone1_room;
       // MyRoomView and MyWiFiSignalView are cast by inference from these declarations; a different
       // widget type under the ID throws ClassCastException.
       MyRoomView rvAddWifiZone1Room = ViewBindings.findChildViewById(rootView, id);
@@ -131,13 +131,13 @@ public final class ActivityAddWifiPowerZone1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.sv_add_wifi_zone1_signal;
+      id = R.id.sv_add_wifi_zone1_signal;
       MyWiFiSignalView svAddWifiZone1Signal = ViewBindings.findChildViewById(rootView, id);
       if (svAddWifiZone1Signal == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_add_wifi_zone1_later_btn;
+      id = R.id.tv_add_wifi_zone1_later_btn;
       TypefaceTextView tvAddWifiZone1LaterBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvAddWifiZone1LaterBtn == null) {
         break missingId;

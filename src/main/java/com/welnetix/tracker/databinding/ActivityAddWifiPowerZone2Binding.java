@@ -91,19 +91,19 @@ public final class ActivityAddWifiPowerZone2Binding implements ViewBinding {
     // The first missing view breaks out with its id still in id, and later lookups never run. So
     // the lookup order decides which id the error names.
     missingId: {
-      id = R.id_2.btn_add_wifi_zone2_next;
+      id = R.id.btn_add_wifi_zone2_next;
       TypefaceButton btnAddWifiZone2Next = ViewBindings.findChildViewById(rootView, id);
       if (btnAddWifiZone2Next == null) {
         break missingId;
       }
 
-      id = R.id_2.fc_wifi_power_zone2_map_fragment;
+      id = R.id.fc_wifi_power_zone2_map_fragment;
       FragmentContainerView fcWifiPowerZone2MapFragment = ViewBindings.findChildViewById(rootView, id);
       if (fcWifiPowerZone2MapFragment == null) {
         break missingId;
       }
 
-      id = R.id_2.il_add_wifi_zone2_top_bar;
+      id = R.id.il_add_wifi_zone2_top_bar;
       View ilAddWifiZone2TopBar = ViewBindings.findChildViewById(rootView, id);
       if (ilAddWifiZone2TopBar == null) {
         break missingId;
@@ -112,13 +112,13 @@ public final class ActivityAddWifiPowerZone2Binding implements ViewBinding {
       // its own bind first.
       LayoutTopBarBinding binding_ilAddWifiZone2TopBar = LayoutTopBarBinding.bind(ilAddWifiZone2TopBar);
 
-      id = R.id_2.tb_refresh_location_btn;
+      id = R.id.tb_refresh_location_btn;
       AppCompatImageView tbRefreshLocationBtn = ViewBindings.findChildViewById(rootView, id);
       if (tbRefreshLocationBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_wifi_zone2_later_btn;
+      id = R.id.tv_wifi_zone2_later_btn;
       TypefaceTextView tvWifiZone2LaterBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvWifiZone2LaterBtn == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class ActivityAddWifiPowerZone3Binding implements ViewBinding {
     // A lookup that comes back null exits this block with its id kept. The id is then reported by
     // name below.
     missingId: {
-      id = R.id_2.il_add_wifi_zone3_top_bar;
+      id = R.id.il_add_wifi_zone3_top_bar;
       View ilAddWifiZone3TopBar = ViewBindings.findChildViewById(rootView, id);
       if (ilAddWifiZone3TopBar == null) {
         break missingId;
@@ -73,7 +73,7 @@ public final class ActivityAddWifiPowerZone3Binding implements ViewBinding {
       // list is looked up.
       LayoutTopBarBinding binding_ilAddWifiZone3TopBar = LayoutTopBarBinding.bind(ilAddWifiZone3TopBar);
 
-      id = R.id_2.rv_add_wifi_zone3_wifi_network;
+      id = R.id.rv_add_wifi_zone3_wifi_network;
       RecyclerView rvAddWifiZone3WifiNetwork = ViewBindings.findChildViewById(rootView, id);
       if (rvAddWifiZone3WifiNetwork == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class ActivityAdvancedSetBinding implements ViewBinding {
     // Lookups run in field order, and the first null leaves this block. Only that one id is
     // reported, even if more are absent.
     missingId: {
-      id = R.id_2.il_advanced_set_clear_cache;
+      id = R.id.il_advanced_set_clear_cache;
       View ilAdvancedSetClearCache = ViewBindings.findChildViewById(rootView, id);
       if (ilAdvancedSetClearCache == null) {
         break missingId;
@@ -82,14 +82,14 @@ public final class ActivityAdvancedSetBinding implements ViewBinding {
       // next id is checked.
       ItemQmuiCommonItemViewBinding binding_ilAdvancedSetClearCache = ItemQmuiCommonItemViewBinding.bind(ilAdvancedSetClearCache);
 
-      id = R.id_2.il_advanced_set_delete_account;
+      id = R.id.il_advanced_set_delete_account;
       View ilAdvancedSetDeleteAccount = ViewBindings.findChildViewById(rootView, id);
       if (ilAdvancedSetDeleteAccount == null) {
         break missingId;
       }
       ItemQmuiCommonItemViewBinding binding_ilAdvancedSetDeleteAccount = ItemQmuiCommonItemViewBinding.bind(ilAdvancedSetDeleteAccount);
 
-      id = R.id_2.il_advanced_set_top_bar;
+      id = R.id.il_advanced_set_top_bar;
       View ilAdvancedSetTopBar = ViewBindings.findChildViewById(rootView, id);
       if (ilAdvancedSetTopBar == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class ActivityAssociatedPetBinding implements ViewBinding {
     // The id is set before each lookup, so when a lookup fails the id left here names the view
     // that is absent.
     missingId: {
-      id = R.id_2.associated_pet_bar;
+      id = R.id.associated_pet_bar;
       View associatedPetBar = ViewBindings.findChildViewById(rootView, id);
       if (associatedPetBar == null) {
         break missingId;
@@ -74,7 +74,7 @@ public final class ActivityAssociatedPetBinding implements ViewBinding {
       // lookup.
       LayoutTopBarBinding binding_associatedPetBar = LayoutTopBarBinding.bind(associatedPetBar);
 
-      id = R.id_2.associated_pet_recycler_view;
+      id = R.id.associated_pet_recycler_view;
       RecyclerView associatedPetRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (associatedPetRecyclerView == null) {
         break missingId;

@@ -91,19 +91,19 @@ public final class ActivityBadgeDetailBinding implements ViewBinding {
     // Six lookups run in order, and the first that finds nothing leaves this block with its id
     // recorded. Only that one id is named in the thrown message.
     missingId: {
-      id = R.id_2.btn_pet_badges_detail_ok;
+      id = R.id.btn_pet_badges_detail_ok;
       TypefaceButton btnPetBadgesDetailOk = ViewBindings.findChildViewById(rootView, id);
       if (btnPetBadgesDetailOk == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_pet_badges_detail_image;
+      id = R.id.iv_pet_badges_detail_image;
       AppCompatImageView ivPetBadgesDetailImage = ViewBindings.findChildViewById(rootView, id);
       if (ivPetBadgesDetailImage == null) {
         break missingId;
       }
 
-      id = R.id_2.pet_badges_detail_top_bar;
+      id = R.id.pet_badges_detail_top_bar;
       View petBadgesDetailTopBar = ViewBindings.findChildViewById(rootView, id);
       if (petBadgesDetailTopBar == null) {
         break missingId;
@@ -112,19 +112,19 @@ public final class ActivityBadgeDetailBinding implements ViewBinding {
       // views are checked.
       LayoutTopBarBinding binding_petBadgesDetailTopBar = LayoutTopBarBinding.bind(petBadgesDetailTopBar);
 
-      id = R.id_2.tv_pet_badges_detail_dec;
+      id = R.id.tv_pet_badges_detail_dec;
       TypefaceTextView tvPetBadgesDetailDec = ViewBindings.findChildViewById(rootView, id);
       if (tvPetBadgesDetailDec == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pet_badges_detail_state;
+      id = R.id.tv_pet_badges_detail_state;
       TypefaceTextView tvPetBadgesDetailState = ViewBindings.findChildViewById(rootView, id);
       if (tvPetBadgesDetailState == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pet_badges_detail_unlock_time;
+      id = R.id.tv_pet_badges_detail_unlock_time;
       TypefaceTextView tvPetBadgesDetailUnlockTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPetBadgesDetailUnlockTime == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class ActivityBadgesListBinding implements ViewBinding {
     int id;
     // The first null lookup breaks out, keeping its id for the error message below.
     missingId: {
-      id = R.id_2.pet_badges_list_top_bar;
+      id = R.id.pet_badges_list_top_bar;
       View petBadgesListTopBar = ViewBindings.findChildViewById(rootView, id);
       if (petBadgesListTopBar == null) {
         break missingId;
@@ -72,7 +72,7 @@ public final class ActivityBadgesListBinding implements ViewBinding {
       // The included bar is bound before the list lookup, so faults inside it come first.
       LayoutTopBarBinding binding_petBadgesListTopBar = LayoutTopBarBinding.bind(petBadgesListTopBar);
 
-      id = R.id_2.rv_pet_parent_badges_list;
+      id = R.id.rv_pet_parent_badges_list;
       RecyclerView rvPetParentBadgesList = ViewBindings.findChildViewById(rootView, id);
       if (rvPetParentBadgesList == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class ActivityChangeEmailSuccessBinding implements ViewBinding {
     // The button is looked up before the image. If both are absent, only the button's id is
     // reported.
     missingId: {
-      id = R.id_2.btn_change_email_successful_ok;
+      id = R.id.btn_change_email_successful_ok;
       TypefaceButton btnChangeEmailSuccessfulOk = ViewBindings.findChildViewById(rootView, id);
       if (btnChangeEmailSuccessfulOk == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_change_email_successful_done;
+      id = R.id.iv_change_email_successful_done;
       AppCompatImageView ivChangeEmailSuccessfulDone = ViewBindings.findChildViewById(rootView, id);
       if (ivChangeEmailSuccessfulDone == null) {
         break missingId;

@@ -78,13 +78,13 @@ public final class ActivityChangeNameBinding implements ViewBinding {
     // id always holds the ID of the last lookup. Breaking out of this block therefore reports the
     // first view that was not found, and no later view is looked up.
     missingId: {
-      id = R.id_2.btn_change_name_save;
+      id = R.id.btn_change_name_save;
       TypefaceButton btnChangeNameSave = ViewBindings.findChildViewById(rootView, id);
       if (btnChangeNameSave == null) {
         break missingId;
       }
 
-      id = R.id_2.il_change_name_name_layout;
+      id = R.id.il_change_name_name_layout;
       View ilChangeNameNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (ilChangeNameNameLayout == null) {
         break missingId;
@@ -93,14 +93,14 @@ public final class ActivityChangeNameBinding implements ViewBinding {
       // children is absent.
       LayoutInputEditViewBinding binding_ilChangeNameNameLayout = LayoutInputEditViewBinding.bind(ilChangeNameNameLayout);
 
-      id = R.id_2.il_change_name_top_bar;
+      id = R.id.il_change_name_top_bar;
       View ilChangeNameTopBar = ViewBindings.findChildViewById(rootView, id);
       if (ilChangeNameTopBar == null) {
         break missingId;
       }
       LayoutTopBarBinding binding_ilChangeNameTopBar = LayoutTopBarBinding.bind(ilChangeNameTopBar);
 
-      id = R.id_2.tv_change_name_name_error_tip;
+      id = R.id.tv_change_name_name_error_tip;
       TypefaceTextView tvChangeNameNameErrorTip = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeNameNameErrorTip == null) {
         break missingId;

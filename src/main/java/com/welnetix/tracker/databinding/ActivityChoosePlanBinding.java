@@ -71,20 +71,20 @@ public final class ActivityChoosePlanBinding implements ViewBinding {
     // it. For example, a missing list reports rv_choose_plan_list only after the button and top
     // bar were found.
     missingId: {
-      id = R.id_2.btn_select_choose_plan_continue;
+      id = R.id.btn_select_choose_plan_continue;
       TypefaceButton btnSelectChoosePlanContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectChoosePlanContinue == null) {
         break missingId;
       }
 
-      id = R.id_2.il_choose_plan_top_bar;
+      id = R.id.il_choose_plan_top_bar;
       View ilChoosePlanTopBar = ViewBindings.findChildViewById(rootView, id);
       if (ilChoosePlanTopBar == null) {
         break missingId;
       }
       LayoutTopBarBinding binding_ilChoosePlanTopBar = LayoutTopBarBinding.bind(ilChoosePlanTopBar);
 
-      id = R.id_2.rv_choose_plan_list;
+      id = R.id.rv_choose_plan_list;
       RecyclerView rvChoosePlanList = ViewBindings.findChildViewById(rootView, id);
       if (rvChoosePlanList == null) {
         break missingId;

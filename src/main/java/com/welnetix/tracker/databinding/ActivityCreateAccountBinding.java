@@ -114,20 +114,20 @@ public final class ActivityCreateAccountBinding implements ViewBinding {
     // Each failed lookup breaks out with id set to that view's ID. Reordering these steps changes
     // which ID is reported when several views are missing.
     missingId: {
-      id = R.id_2.btn_create_account_signup;
+      id = R.id.btn_create_account_signup;
       TypefaceButton btnCreateAccountSignup = ViewBindings.findChildViewById(rootView, id);
       if (btnCreateAccountSignup == null) {
         break missingId;
       }
 
-      id = R.id_2.create_account_top_bar;
+      id = R.id.create_account_top_bar;
       View createAccountTopBar = ViewBindings.findChildViewById(rootView, id);
       if (createAccountTopBar == null) {
         break missingId;
       }
       LayoutTopBarBinding binding_createAccountTopBar = LayoutTopBarBinding.bind(createAccountTopBar);
 
-      id = R.id_2.il_create_account_country;
+      id = R.id.il_create_account_country;
       View ilCreateAccountCountry = ViewBindings.findChildViewById(rootView, id);
       if (ilCreateAccountCountry == null) {
         break missingId;
@@ -136,28 +136,28 @@ public final class ActivityCreateAccountBinding implements ViewBinding {
       // object even though they share a type.
       LayoutInputEditViewBinding binding_ilCreateAccountCountry = LayoutInputEditViewBinding.bind(ilCreateAccountCountry);
 
-      id = R.id_2.il_create_account_email_address;
+      id = R.id.il_create_account_email_address;
       View ilCreateAccountEmailAddress = ViewBindings.findChildViewById(rootView, id);
       if (ilCreateAccountEmailAddress == null) {
         break missingId;
       }
       LayoutInputEditViewBinding binding_ilCreateAccountEmailAddress = LayoutInputEditViewBinding.bind(ilCreateAccountEmailAddress);
 
-      id = R.id_2.il_create_account_full_name;
+      id = R.id.il_create_account_full_name;
       View ilCreateAccountFullName = ViewBindings.findChildViewById(rootView, id);
       if (ilCreateAccountFullName == null) {
         break missingId;
       }
       LayoutInputEditViewBinding binding_ilCreateAccountFullName = LayoutInputEditViewBinding.bind(ilCreateAccountFullName);
 
-      id = R.id_2.il_create_account_password;
+      id = R.id.il_create_account_password;
       View ilCreateAccountPassword = ViewBindings.findChildViewById(rootView, id);
       if (ilCreateAccountPassword == null) {
         break missingId;
       }
       LayoutInputEditViewBinding binding_ilCreateAccountPassword = LayoutInputEditViewBinding.bind(ilCreateAccountPassword);
 
-      id = R.id_2.il_policy_terms_check;
+      id = R.id.il_policy_terms_check;
       View ilPolicyTermsCheck = ViewBindings.findChildViewById(rootView, id);
       if (ilPolicyTermsCheck == null) {
         break missingId;
@@ -166,25 +166,25 @@ public final class ActivityCreateAccountBinding implements ViewBinding {
       // an ID from the included layout rather than from this one.
       LayoutCreateAccountPolicyTermsBinding binding_ilPolicyTermsCheck = LayoutCreateAccountPolicyTermsBinding.bind(ilPolicyTermsCheck);
 
-      id = R.id_2.tv_email_error_tip;
+      id = R.id.tv_email_error_tip;
       TypefaceTextView tvEmailErrorTip = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailErrorTip == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_full_name_error_tip;
+      id = R.id.tv_full_name_error_tip;
       TypefaceTextView tvFullNameErrorTip = ViewBindings.findChildViewById(rootView, id);
       if (tvFullNameErrorTip == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_password_error_tip;
+      id = R.id.tv_password_error_tip;
       TypefaceTextView tvPasswordErrorTip = ViewBindings.findChildViewById(rootView, id);
       if (tvPasswordErrorTip == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_select_country_error_tip;
+      id = R.id.tv_select_country_error_tip;
       TypefaceTextView tvSelectCountryErrorTip = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectCountryErrorTip == null) {
         break missingId;

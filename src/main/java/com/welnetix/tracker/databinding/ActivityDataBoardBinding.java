@@ -100,20 +100,20 @@ public final class ActivityDataBoardBinding implements ViewBinding {
     // Lookups stop at the first missing view, with id left holding that view's ID for the message
     // below.
     missingId: {
-      id = R.id_2.btn_data_board_save;
+      id = R.id.btn_data_board_save;
       TypefaceButton btnDataBoardSave = ViewBindings.findChildViewById(rootView, id);
       if (btnDataBoardSave == null) {
         break missingId;
       }
 
-      id = R.id_2.data_board_top_bar;
+      id = R.id.data_board_top_bar;
       View dataBoardTopBar = ViewBindings.findChildViewById(rootView, id);
       if (dataBoardTopBar == null) {
         break missingId;
       }
       LayoutTopBarBinding binding_dataBoardTopBar = LayoutTopBarBinding.bind(dataBoardTopBar);
 
-      id = R.id_2.il_data_board_avg_activity_time;
+      id = R.id.il_data_board_avg_activity_time;
       View ilDataBoardAvgActivityTime = ViewBindings.findChildViewById(rootView, id);
       if (ilDataBoardAvgActivityTime == null) {
         break missingId;
@@ -122,35 +122,35 @@ public final class ActivityDataBoardBinding implements ViewBinding {
       // case the reported ID comes from the item layout, not from this one.
       LayoutDataBoardItemBinding binding_ilDataBoardAvgActivityTime = LayoutDataBoardItemBinding.bind(ilDataBoardAvgActivityTime);
 
-      id = R.id_2.il_data_board_avg_calories;
+      id = R.id.il_data_board_avg_calories;
       View ilDataBoardAvgCalories = ViewBindings.findChildViewById(rootView, id);
       if (ilDataBoardAvgCalories == null) {
         break missingId;
       }
       LayoutDataBoardItemBinding binding_ilDataBoardAvgCalories = LayoutDataBoardItemBinding.bind(ilDataBoardAvgCalories);
 
-      id = R.id_2.il_data_board_avg_sleep_time;
+      id = R.id.il_data_board_avg_sleep_time;
       View ilDataBoardAvgSleepTime = ViewBindings.findChildViewById(rootView, id);
       if (ilDataBoardAvgSleepTime == null) {
         break missingId;
       }
       LayoutDataBoardItemBinding binding_ilDataBoardAvgSleepTime = LayoutDataBoardItemBinding.bind(ilDataBoardAvgSleepTime);
 
-      id = R.id_2.il_data_board_total_distance;
+      id = R.id.il_data_board_total_distance;
       View ilDataBoardTotalDistance = ViewBindings.findChildViewById(rootView, id);
       if (ilDataBoardTotalDistance == null) {
         break missingId;
       }
       LayoutDataBoardItemBinding binding_ilDataBoardTotalDistance = LayoutDataBoardItemBinding.bind(ilDataBoardTotalDistance);
 
-      id = R.id_2.iv_data_board_pet_head;
+      id = R.id.iv_data_board_pet_head;
       View ivDataBoardPetHead = ViewBindings.findChildViewById(rootView, id);
       if (ivDataBoardPetHead == null) {
         break missingId;
       }
       LayoutHeadImageViewBinding binding_ivDataBoardPetHead = LayoutHeadImageViewBinding.bind(ivDataBoardPetHead);
 
-      id = R.id_2.rs_data_board_set_goal_view;
+      id = R.id.rs_data_board_set_goal_view;
       // The generic lookup infers RingScaleView from the assignment. A view of another type under
       // this ID throws ClassCastException here instead of returning null.
       RingScaleView rsDataBoardSetGoalView = ViewBindings.findChildViewById(rootView, id);

@@ -90,39 +90,39 @@ public final class ActivityDebugBinding implements ViewBinding {
     missingId: {
       // The head image is an include, so its binding is built from the found view. The name text
       // and the list below are used as plain views.
-      id = R.id_2.debug_pet_head;
+      id = R.id.debug_pet_head;
       View debugPetHead = ViewBindings.findChildViewById(rootView, id);
       if (debugPetHead == null) {
         break missingId;
       }
       LayoutHeadImageViewBinding binding_debugPetHead = LayoutHeadImageViewBinding.bind(debugPetHead);
 
-      id = R.id_2.debug_pet_name;
+      id = R.id.debug_pet_name;
       TypefaceTextView debugPetName = ViewBindings.findChildViewById(rootView, id);
       if (debugPetName == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_debug_pet;
+      id = R.id.ll_debug_pet;
       LinearLayoutCompat llDebugPet = ViewBindings.findChildViewById(rootView, id);
       if (llDebugPet == null) {
         break missingId;
       }
 
-      id = R.id_2.qi_nuo_test_recycler_view;
+      id = R.id.qi_nuo_test_recycler_view;
       RecyclerView qiNuoTestRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (qiNuoTestRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.qi_nuo_test_top_bar;
+      id = R.id.qi_nuo_test_top_bar;
       View qiNuoTestTopBar = ViewBindings.findChildViewById(rootView, id);
       if (qiNuoTestTopBar == null) {
         break missingId;
       }
       LayoutTopBarBinding binding_qiNuoTestTopBar = LayoutTopBarBinding.bind(qiNuoTestTopBar);
 
-      id = R.id_2.switch_base_url;
+      id = R.id.switch_base_url;
       // The two QMUICommonListItemView rows are typed through the generic lookup. A view of
       // another type under these IDs throws ClassCastException at assignment.
       QMUICommonListItemView switchBaseUrl = ViewBindings.findChildViewById(rootView, id);
@@ -130,7 +130,7 @@ public final class ActivityDebugBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.switch_only_google_map;
+      id = R.id.switch_only_google_map;
       QMUICommonListItemView switchOnlyGoogleMap = ViewBindings.findChildViewById(rootView, id);
       if (switchOnlyGoogleMap == null) {
         break missingId;

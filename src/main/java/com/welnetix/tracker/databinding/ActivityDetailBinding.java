@@ -74,26 +74,26 @@ public final class ActivityDetailBinding implements ViewBinding {
     // The first missing view breaks out of the block and its ID is reported below.
     int id;
     missingId: {
-      id = R.id_2.btn_test;
+      id = R.id.btn_test;
       // The order of these lookups decides which ID is reported when several views are missing.
       QMUIButton btnTest = ViewBindings.findChildViewById(rootView, id);
       if (btnTest == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.test_remove;
+      id = R.id.test_remove;
       AppCompatButton testRemove = ViewBindings.findChildViewById(rootView, id);
       if (testRemove == null) {
         break missingId;
       }
 
-      id = R.id_2.title_gg;
+      id = R.id.title_gg;
       View titleGg = ViewBindings.findChildViewById(rootView, id);
       if (titleGg == null) {
         break missingId;

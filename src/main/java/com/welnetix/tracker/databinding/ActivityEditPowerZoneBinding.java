@@ -145,19 +145,19 @@ public final class ActivityEditPowerZoneBinding implements ViewBinding {
     missingId: {
       // Views are checked in this fixed order. Only the first missing one is named in the
       // exception, so a second gap shows up only after the first is fixed.
-      id = R.id_2.btn_cancel_wifi_zone;
+      id = R.id.btn_cancel_wifi_zone;
       TypefaceButton btnCancelWifiZone = ViewBindings.findChildViewById(rootView, id);
       if (btnCancelWifiZone == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_save_wifi_zone;
+      id = R.id.btn_save_wifi_zone;
       TypefaceButton btnSaveWifiZone = ViewBindings.findChildViewById(rootView, id);
       if (btnSaveWifiZone == null) {
         break missingId;
       }
 
-      id = R.id_2.edit_power_zone_top_bar;
+      id = R.id.edit_power_zone_top_bar;
       View editPowerZoneTopBar = ViewBindings.findChildViewById(rootView, id);
       if (editPowerZoneTopBar == null) {
         break missingId;
@@ -166,13 +166,13 @@ public final class ActivityEditPowerZoneBinding implements ViewBinding {
       // fails with that layout's message, and later IDs here are never checked.
       LayoutTopBarBinding binding_editPowerZoneTopBar = LayoutTopBarBinding.bind(editPowerZoneTopBar);
 
-      id = R.id_2.edit_wifi_info_placeholder_view;
+      id = R.id.edit_wifi_info_placeholder_view;
       View editWifiInfoPlaceholderView = ViewBindings.findChildViewById(rootView, id);
       if (editWifiInfoPlaceholderView == null) {
         break missingId;
       }
 
-      id = R.id_2.fc_edit_power_zone_map_fragment;
+      id = R.id.fc_edit_power_zone_map_fragment;
       // This binds only the container view. Any fragment placed in it is not reached through this
       // binding.
       FragmentContainerView fcEditPowerZoneMapFragment = ViewBindings.findChildViewById(rootView, id);
@@ -180,7 +180,7 @@ public final class ActivityEditPowerZoneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.il_edit_power_zone_bluetooth_tips;
+      id = R.id.il_edit_power_zone_bluetooth_tips;
       View ilEditPowerZoneBluetoothTips = ViewBindings.findChildViewById(rootView, id);
       if (ilEditPowerZoneBluetoothTips == null) {
         break missingId;
@@ -189,62 +189,62 @@ public final class ActivityEditPowerZoneBinding implements ViewBinding {
       // throws.
       LayoutBleConnectStateBinding binding_ilEditPowerZoneBluetoothTips = LayoutBleConnectStateBinding.bind(ilEditPowerZoneBluetoothTips);
 
-      id = R.id_2.il_wifi_name_input_layout;
+      id = R.id.il_wifi_name_input_layout;
       View ilWifiNameInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (ilWifiNameInputLayout == null) {
         break missingId;
       }
       LayoutInputEditViewBinding binding_ilWifiNameInputLayout = LayoutInputEditViewBinding.bind(ilWifiNameInputLayout);
 
-      id = R.id_2.iv_edit_wifi_zone_map_type_btn;
+      id = R.id.iv_edit_wifi_zone_map_type_btn;
       AppCompatImageView ivEditWifiZoneMapTypeBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivEditWifiZoneMapTypeBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_edit_wifi_zone_refresh_btn;
+      id = R.id.iv_edit_wifi_zone_refresh_btn;
       AppCompatImageView ivEditWifiZoneRefreshBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivEditWifiZoneRefreshBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_edit_power_zone_map_layout;
+      id = R.id.rl_edit_power_zone_map_layout;
       RelativeLayout rlEditPowerZoneMapLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlEditPowerZoneMapLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_edit_wifi_info_layout;
+      id = R.id.rl_edit_wifi_info_layout;
       RelativeLayout rlEditWifiInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlEditWifiInfoLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_edit_wifi_zone_type;
+      id = R.id.rv_edit_wifi_zone_type;
       RecyclerView rvEditWifiZoneType = ViewBindings.findChildViewById(rootView, id);
       if (rvEditWifiZoneType == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_txt_wifi_name_title;
+      id = R.id.tv_txt_wifi_name_title;
       TypefaceTextView tvTxtWifiNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTxtWifiNameTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_wifi_gps_location;
+      id = R.id.tv_wifi_gps_location;
       TypefaceTextView tvWifiGpsLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvWifiGpsLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_wifi_name_content;
+      id = R.id.tv_wifi_name_content;
       TypefaceTextView tvWifiNameContent = ViewBindings.findChildViewById(rootView, id);
       if (tvWifiNameContent == null) {
         break missingId;
       }
 
-      id = R.id_2.view_wifi_name_line;
+      id = R.id.view_wifi_name_line;
       View viewWifiNameLine = ViewBindings.findChildViewById(rootView, id);
       if (viewWifiNameLine == null) {
         break missingId;

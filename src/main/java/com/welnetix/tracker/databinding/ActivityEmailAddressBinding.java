@@ -70,13 +70,13 @@ public final class ActivityEmailAddressBinding implements ViewBinding {
     // The first missing view breaks out of the block and its ID is reported below.
     int id;
     missingId: {
-      id = R.id_2.btn_email_address_change;
+      id = R.id.btn_email_address_change;
       TypefaceRoundButton btnEmailAddressChange = ViewBindings.findChildViewById(rootView, id);
       if (btnEmailAddressChange == null) {
         break missingId;
       }
 
-      id = R.id_2.il_email_address_top_bar;
+      id = R.id.il_email_address_top_bar;
       View ilEmailAddressTopBar = ViewBindings.findChildViewById(rootView, id);
       if (ilEmailAddressTopBar == null) {
         break missingId;
@@ -85,7 +85,7 @@ public final class ActivityEmailAddressBinding implements ViewBinding {
       // checked.
       LayoutTopBarBinding binding_ilEmailAddressTopBar = LayoutTopBarBinding.bind(ilEmailAddressTopBar);
 
-      id = R.id_2.tv_email_address_show;
+      id = R.id.tv_email_address_show;
       TypefaceTextView tvEmailAddressShow = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailAddressShow == null) {
         break missingId;

@@ -76,13 +76,13 @@ public final class ActivityFamilyMembersBinding implements ViewBinding {
     int id;
     missingId: {
       // The lookup order decides which ID is reported when several views are missing.
-      id = R.id_2.btn_family_members_add_invite;
+      id = R.id.btn_family_members_add_invite;
       TypefaceButton btnFamilyMembersAddInvite = ViewBindings.findChildViewById(rootView, id);
       if (btnFamilyMembersAddInvite == null) {
         break missingId;
       }
 
-      id = R.id_2.family_members_top_bar;
+      id = R.id.family_members_top_bar;
       View familyMembersTopBar = ViewBindings.findChildViewById(rootView, id);
       if (familyMembersTopBar == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class ActivityFamilyMembersBinding implements ViewBinding {
       // that layout's message.
       LayoutTopBarBinding binding_familyMembersTopBar = LayoutTopBarBinding.bind(familyMembersTopBar);
 
-      id = R.id_2.il_family_members_pet_head;
+      id = R.id.il_family_members_pet_head;
       View ilFamilyMembersPetHead = ViewBindings.findChildViewById(rootView, id);
       if (ilFamilyMembersPetHead == null) {
         break missingId;
@@ -100,7 +100,7 @@ public final class ActivityFamilyMembersBinding implements ViewBinding {
       // it.
       LayoutHeadImageViewBinding binding_ilFamilyMembersPetHead = LayoutHeadImageViewBinding.bind(ilFamilyMembersPetHead);
 
-      id = R.id_2.rv_family_members;
+      id = R.id.rv_family_members;
       RecyclerView rvFamilyMembers = ViewBindings.findChildViewById(rootView, id);
       if (rvFamilyMembers == null) {
         break missingId;

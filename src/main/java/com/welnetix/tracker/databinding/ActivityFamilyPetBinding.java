@@ -91,13 +91,13 @@ public final class ActivityFamilyPetBinding implements ViewBinding {
     missingId: {
       // Views are checked in this fixed order. Only the first missing one is reported, so
       // reordering changes which ID appears in the exception.
-      id = R.id_2.btn_family_pet_add;
+      id = R.id.btn_family_pet_add;
       TypefaceRoundButton btnFamilyPetAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnFamilyPetAdd == null) {
         break missingId;
       }
 
-      id = R.id_2.family_pet_bar;
+      id = R.id.family_pet_bar;
       View familyPetBar = ViewBindings.findChildViewById(rootView, id);
       if (familyPetBar == null) {
         break missingId;
@@ -106,13 +106,13 @@ public final class ActivityFamilyPetBinding implements ViewBinding {
       // reported ahead of any missing view further down.
       LayoutTopBarBinding binding_familyPetBar = LayoutTopBarBinding.bind(familyPetBar);
 
-      id = R.id_2.family_pet_device_mac;
+      id = R.id.family_pet_device_mac;
       TypefaceTextView familyPetDeviceMac = ViewBindings.findChildViewById(rootView, id);
       if (familyPetDeviceMac == null) {
         break missingId;
       }
 
-      id = R.id_2.family_pet_head_image;
+      id = R.id.family_pet_head_image;
       View familyPetHeadImage = ViewBindings.findChildViewById(rootView, id);
       if (familyPetHeadImage == null) {
         break missingId;
@@ -120,19 +120,19 @@ public final class ActivityFamilyPetBinding implements ViewBinding {
       // The head image include is exposed as its binding. Its own missing views throw from here.
       LayoutHeadImageViewBinding binding_familyPetHeadImage = LayoutHeadImageViewBinding.bind(familyPetHeadImage);
 
-      id = R.id_2.family_pet_name;
+      id = R.id.family_pet_name;
       TypefaceTextView familyPetName = ViewBindings.findChildViewById(rootView, id);
       if (familyPetName == null) {
         break missingId;
       }
 
-      id = R.id_2.family_pet_recycler_view;
+      id = R.id.family_pet_recycler_view;
       RecyclerView familyPetRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (familyPetRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.family_pet_title_text;
+      id = R.id.family_pet_title_text;
       TypefaceTextView familyPetTitleText = ViewBindings.findChildViewById(rootView, id);
       if (familyPetTitleText == null) {
         break missingId;

@@ -129,19 +129,19 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order and stop at the first miss, so a failure reports only one
       // missing id even when several are absent.
-      id = R.id_2.btn_submit_setting_feedback;
+      id = R.id.btn_submit_setting_feedback;
       TypefaceButton btnSubmitSettingFeedback = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmitSettingFeedback == null) {
         break missingId;
       }
 
-      id = R.id_2.ed_setting_feedback_content;
+      id = R.id.ed_setting_feedback_content;
       AppCompatEditText edSettingFeedbackContent = ViewBindings.findChildViewById(rootView, id);
       if (edSettingFeedbackContent == null) {
         break missingId;
       }
 
-      id = R.id_2.il_feedback_phone_layout;
+      id = R.id.il_feedback_phone_layout;
       View ilFeedbackPhoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (ilFeedbackPhoneLayout == null) {
         break missingId;
@@ -150,56 +150,56 @@ public final class ActivityFeedbackBinding implements ViewBinding {
       // of them is missing.
       LayoutInputEditViewBinding binding_ilFeedbackPhoneLayout = LayoutInputEditViewBinding.bind(ilFeedbackPhoneLayout);
 
-      id = R.id_2.il_setting_feedback_bar;
+      id = R.id.il_setting_feedback_bar;
       View ilSettingFeedbackBar = ViewBindings.findChildViewById(rootView, id);
       if (ilSettingFeedbackBar == null) {
         break missingId;
       }
       LayoutTopBarBinding binding_ilSettingFeedbackBar = LayoutTopBarBinding.bind(ilSettingFeedbackBar);
 
-      id = R.id_2.iv_feedback_choose_file_image;
+      id = R.id.iv_feedback_choose_file_image;
       AppCompatImageView ivFeedbackChooseFileImage = ViewBindings.findChildViewById(rootView, id);
       if (ivFeedbackChooseFileImage == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_select_image_btn_layout;
+      id = R.id.ll_select_image_btn_layout;
       LinearLayoutCompat llSelectImageBtnLayout = ViewBindings.findChildViewById(rootView, id);
       if (llSelectImageBtnLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.radiobutton_feedback_app_use;
+      id = R.id.radiobutton_feedback_app_use;
       AppCompatRadioButton radiobuttonFeedbackAppUse = ViewBindings.findChildViewById(rootView, id);
       if (radiobuttonFeedbackAppUse == null) {
         break missingId;
       }
 
-      id = R.id_2.radiobutton_feedback_product_suggest;
+      id = R.id.radiobutton_feedback_product_suggest;
       AppCompatRadioButton radiobuttonFeedbackProductSuggest = ViewBindings.findChildViewById(rootView, id);
       if (radiobuttonFeedbackProductSuggest == null) {
         break missingId;
       }
 
-      id = R.id_2.radiobutton_feedback_product_use;
+      id = R.id.radiobutton_feedback_product_use;
       AppCompatRadioButton radiobuttonFeedbackProductUse = ViewBindings.findChildViewById(rootView, id);
       if (radiobuttonFeedbackProductUse == null) {
         break missingId;
       }
 
-      id = R.id_2.radiogroup_setting_feedback_type;
+      id = R.id.radiogroup_setting_feedback_type;
       RadioGroup radiogroupSettingFeedbackType = ViewBindings.findChildViewById(rootView, id);
       if (radiogroupSettingFeedbackType == null) {
         break missingId;
       }
 
-      id = R.id_2.setting_feedback_image_rv;
+      id = R.id.setting_feedback_image_rv;
       RecyclerView settingFeedbackImageRv = ViewBindings.findChildViewById(rootView, id);
       if (settingFeedbackImageRv == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_feedback_choose_file_title;
+      id = R.id.tv_feedback_choose_file_title;
       TypefaceTextView tvFeedbackChooseFileTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackChooseFileTitle == null) {
         break missingId;

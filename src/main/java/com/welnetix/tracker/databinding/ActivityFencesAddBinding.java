@@ -168,43 +168,43 @@ public final class ActivityFencesAddBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first miss, so only that id appears in the error even if later views
       // are also absent.
-      id = R.id_2.add_activate_fences_checkbox;
+      id = R.id.add_activate_fences_checkbox;
       AppCompatCheckBox addActivateFencesCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (addActivateFencesCheckbox == null) {
         break missingId;
       }
 
-      id = R.id_2.add_activate_fences_name;
+      id = R.id.add_activate_fences_name;
       TypefaceTextView addActivateFencesName = ViewBindings.findChildViewById(rootView, id);
       if (addActivateFencesName == null) {
         break missingId;
       }
 
-      id = R.id_2.add_fences_address;
+      id = R.id.add_fences_address;
       TypefaceTextView addFencesAddress = ViewBindings.findChildViewById(rootView, id);
       if (addFencesAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.add_fences_name_edit;
+      id = R.id.add_fences_name_edit;
       AppCompatEditText addFencesNameEdit = ViewBindings.findChildViewById(rootView, id);
       if (addFencesNameEdit == null) {
         break missingId;
       }
 
-      id = R.id_2.add_fences_name_text;
+      id = R.id.add_fences_name_text;
       TypefaceTextView addFencesNameText = ViewBindings.findChildViewById(rootView, id);
       if (addFencesNameText == null) {
         break missingId;
       }
 
-      id = R.id_2.add_fences_ok_btn;
+      id = R.id.add_fences_ok_btn;
       TypefaceRoundButton addFencesOkBtn = ViewBindings.findChildViewById(rootView, id);
       if (addFencesOkBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.fences_add_bar;
+      id = R.id.fences_add_bar;
       View fencesAddBar = ViewBindings.findChildViewById(rootView, id);
       if (fencesAddBar == null) {
         break missingId;
@@ -213,67 +213,67 @@ public final class ActivityFencesAddBinding implements ViewBinding {
       // failure raised there is reported from that class, not from this one.
       LayoutTopBarBinding binding_fencesAddBar = LayoutTopBarBinding.bind(fencesAddBar);
 
-      id = R.id_2.fences_add_map_circle;
+      id = R.id.fences_add_map_circle;
       FencesCircleView fencesAddMapCircle = ViewBindings.findChildViewById(rootView, id);
       if (fencesAddMapCircle == null) {
         break missingId;
       }
 
-      id = R.id_2.fences_add_map_rect;
+      id = R.id.fences_add_map_rect;
       FencesRectView fencesAddMapRect = ViewBindings.findChildViewById(rootView, id);
       if (fencesAddMapRect == null) {
         break missingId;
       }
 
-      id = R.id_2.fences_add_map_view;
+      id = R.id.fences_add_map_view;
       FragmentContainerView fencesAddMapView = ViewBindings.findChildViewById(rootView, id);
       if (fencesAddMapView == null) {
         break missingId;
       }
 
-      id = R.id_2.fences_add_search_address;
+      id = R.id.fences_add_search_address;
       AppCompatEditText fencesAddSearchAddress = ViewBindings.findChildViewById(rootView, id);
       if (fencesAddSearchAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.fences_search_address_btn;
+      id = R.id.fences_search_address_btn;
       AppCompatImageView fencesSearchAddressBtn = ViewBindings.findChildViewById(rootView, id);
       if (fencesSearchAddressBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.mapbox_search_results_view;
+      id = R.id.mapbox_search_results_view;
       LinearLayoutCompat mapboxSearchResultsView = ViewBindings.findChildViewById(rootView, id);
       if (mapboxSearchResultsView == null) {
         break missingId;
       }
 
-      id = R.id_2.radiogroup_fences_show_shape_type;
+      id = R.id.radiogroup_fences_show_shape_type;
       RadioGroup radiogroupFencesShowShapeType = ViewBindings.findChildViewById(rootView, id);
       if (radiogroupFencesShowShapeType == null) {
         break missingId;
       }
 
-      id = R.id_2.search_baidu_map_results_view;
+      id = R.id.search_baidu_map_results_view;
       RecyclerView searchBaiduMapResultsView = ViewBindings.findChildViewById(rootView, id);
       if (searchBaiduMapResultsView == null) {
         break missingId;
       }
 
-      id = R.id_2.selector_fence_circle_shape;
+      id = R.id.selector_fence_circle_shape;
       AppCompatRadioButton selectorFenceCircleShape = ViewBindings.findChildViewById(rootView, id);
       if (selectorFenceCircleShape == null) {
         break missingId;
       }
 
-      id = R.id_2.selector_fence_rectangle_shape;
+      id = R.id.selector_fence_rectangle_shape;
       AppCompatRadioButton selectorFenceRectangleShape = ViewBindings.findChildViewById(rootView, id);
       if (selectorFenceRectangleShape == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_fences_show_shape;
+      id = R.id.tv_fences_show_shape;
       TypefaceTextView tvFencesShowShape = ViewBindings.findChildViewById(rootView, id);
       if (tvFencesShowShape == null) {
         break missingId;

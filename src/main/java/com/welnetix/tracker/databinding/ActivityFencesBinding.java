@@ -61,7 +61,7 @@ public final class ActivityFencesBinding implements ViewBinding {
     // A missing child view leaves the block with its id set for the error below.
     int id;
     missingId: {
-      id = R.id_2.fences_pets_bar;
+      id = R.id.fences_pets_bar;
       View fencesPetsBar = ViewBindings.findChildViewById(rootView, id);
       if (fencesPetsBar == null) {
         break missingId;
@@ -69,7 +69,7 @@ public final class ActivityFencesBinding implements ViewBinding {
       // The nested bind throws its own error if the bar's children are missing.
       LayoutTopBarBinding binding_fencesPetsBar = LayoutTopBarBinding.bind(fencesPetsBar);
 
-      id = R.id_2.fences_pets_rv;
+      id = R.id.fences_pets_rv;
       RecyclerView fencesPetsRv = ViewBindings.findChildViewById(rootView, id);
       if (fencesPetsRv == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class ActivityFirstMeasurementUnitsBinding implements ViewBinding {
     // A missing child view leaves the block with its id set for the error below.
     int id;
     missingId: {
-      id = R.id_2.btn_first_measurement_units_save;
+      id = R.id.btn_first_measurement_units_save;
       TypefaceButton btnFirstMeasurementUnitsSave = ViewBindings.findChildViewById(rootView, id);
       if (btnFirstMeasurementUnitsSave == null) {
         break missingId;
       }
 
-      id = R.id_2.il_first_measurement_units_select;
+      id = R.id.il_first_measurement_units_select;
       View ilFirstMeasurementUnitsSelect = ViewBindings.findChildViewById(rootView, id);
       if (ilFirstMeasurementUnitsSelect == null) {
         break missingId;
@@ -86,7 +86,7 @@ public final class ActivityFirstMeasurementUnitsBinding implements ViewBinding {
       // missing.
       LayoutInputEditViewBinding binding_ilFirstMeasurementUnitsSelect = LayoutInputEditViewBinding.bind(ilFirstMeasurementUnitsSelect);
 
-      id = R.id_2.il_first_measurement_units_top_bar;
+      id = R.id.il_first_measurement_units_top_bar;
       View ilFirstMeasurementUnitsTopBar = ViewBindings.findChildViewById(rootView, id);
       if (ilFirstMeasurementUnitsTopBar == null) {
         break missingId;

@@ -88,7 +88,7 @@ public final class ActivityFirstSetPetWeightBinding implements ViewBinding {
     // Breaks out with id set to the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.btn_first_set_pet_weight_next;
+      id = R.id.btn_first_set_pet_weight_next;
       // Lookups run in this order, so the first view found missing decides which id ends up in the
       // exception message.
       TypefaceButton btnFirstSetPetWeightNext = ViewBindings.findChildViewById(rootView, id);
@@ -96,7 +96,7 @@ public final class ActivityFirstSetPetWeightBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.il_first_set_pet_weight_top_bar;
+      id = R.id.il_first_set_pet_weight_top_bar;
       View ilFirstSetPetWeightTopBar = ViewBindings.findChildViewById(rootView, id);
       if (ilFirstSetPetWeightTopBar == null) {
         break missingId;
@@ -105,25 +105,25 @@ public final class ActivityFirstSetPetWeightBinding implements ViewBinding {
       // next lookup.
       LayoutTopBarBinding binding_ilFirstSetPetWeightTopBar = LayoutTopBarBinding.bind(ilFirstSetPetWeightTopBar);
 
-      id = R.id_2.iv_first_set_pet_weight_image;
+      id = R.id.iv_first_set_pet_weight_image;
       AppCompatImageView ivFirstSetPetWeightImage = ViewBindings.findChildViewById(rootView, id);
       if (ivFirstSetPetWeightImage == null) {
         break missingId;
       }
 
-      id = R.id_2.np_first_set_pet_weight_tens;
+      id = R.id.np_first_set_pet_weight_tens;
       NumberPicker npFirstSetPetWeightTens = ViewBindings.findChildViewById(rootView, id);
       if (npFirstSetPetWeightTens == null) {
         break missingId;
       }
 
-      id = R.id_2.np_first_set_pet_weight_unit;
+      id = R.id.np_first_set_pet_weight_unit;
       NumberPicker npFirstSetPetWeightUnit = ViewBindings.findChildViewById(rootView, id);
       if (npFirstSetPetWeightUnit == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_first_set_pet_weight_unit;
+      id = R.id.tv_first_set_pet_weight_unit;
       TypefaceTextView tvFirstSetPetWeightUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstSetPetWeightUnit == null) {
         break missingId;

@@ -69,20 +69,20 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
     // Breaks out with id set to the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.forgot_password_frame;
+      id = R.id.forgot_password_frame;
       // The order of these checks sets which id is reported when several views are absent.
       FragmentContainerView forgotPasswordFrame = ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordFrame == null) {
         break missingId;
       }
 
-      id = R.id_2.forgot_password_second_title;
+      id = R.id.forgot_password_second_title;
       TypefaceTextView forgotPasswordSecondTitle = ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordSecondTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.forgot_password_top_bar;
+      id = R.id.forgot_password_top_bar;
       View forgotPasswordTopBar = ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordTopBar == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class ActivityHelpActiveTrackerBinding implements ViewBinding {
     // Breaks out with id set to the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.il_help_active_tracker_bar;
+      id = R.id.il_help_active_tracker_bar;
       View ilHelpActiveTrackerBar = ViewBindings.findChildViewById(rootView, id);
       if (ilHelpActiveTrackerBar == null) {
         break missingId;
@@ -72,7 +72,7 @@ public final class ActivityHelpActiveTrackerBinding implements ViewBinding {
       // reassigned to the image's id.
       LayoutTopBarBinding binding_ilHelpActiveTrackerBar = LayoutTopBarBinding.bind(ilHelpActiveTrackerBar);
 
-      id = R.id_2.iv_help_power_on_off_gif;
+      id = R.id.iv_help_power_on_off_gif;
       // The lookup only searches rootView's children, so the same id used in another layout has no
       // effect here.
       AppCompatImageView ivHelpPowerOnOffGif = ViewBindings.findChildViewById(rootView, id);

@@ -63,7 +63,7 @@ public final class ActivityHelpCreatePetFenceBinding implements ViewBinding {
     // Breaks out with id set to the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.il_help_create_pet_fence_bar;
+      id = R.id.il_help_create_pet_fence_bar;
       View ilHelpCreatePetFenceBar = ViewBindings.findChildViewById(rootView, id);
       if (ilHelpCreatePetFenceBar == null) {
         break missingId;
@@ -71,7 +71,7 @@ public final class ActivityHelpCreatePetFenceBinding implements ViewBinding {
       // The included bar is located as a plain View, then wrapped in its own binding.
       LayoutTopBarBinding binding_ilHelpCreatePetFenceBar = LayoutTopBarBinding.bind(ilHelpCreatePetFenceBar);
 
-      id = R.id_2.rv_help_create_pet_fence_content;
+      id = R.id.rv_help_create_pet_fence_content;
       // Checked after the bar, so a layout missing both reports only the bar's id.
       RecyclerView rvHelpCreatePetFenceContent = ViewBindings.findChildViewById(rootView, id);
       if (rvHelpCreatePetFenceContent == null) {

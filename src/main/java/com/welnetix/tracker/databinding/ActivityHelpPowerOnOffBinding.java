@@ -68,7 +68,7 @@ public final class ActivityHelpPowerOnOffBinding implements ViewBinding {
     // Breaks out with id set to the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.il_help_power_on_off_bar;
+      id = R.id.il_help_power_on_off_bar;
       View ilHelpPowerOnOffBar = ViewBindings.findChildViewById(rootView, id);
       if (ilHelpPowerOnOffBar == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class ActivityHelpPowerOnOffBinding implements ViewBinding {
       // before the title is looked up.
       LayoutTopBarBinding binding_ilHelpPowerOnOffBar = LayoutTopBarBinding.bind(ilHelpPowerOnOffBar);
 
-      id = R.id_2.il_help_power_on_off_title;
+      id = R.id.il_help_power_on_off_title;
       View ilHelpPowerOnOffTitle = ViewBindings.findChildViewById(rootView, id);
       if (ilHelpPowerOnOffTitle == null) {
         break missingId;
@@ -86,7 +86,7 @@ public final class ActivityHelpPowerOnOffBinding implements ViewBinding {
       // interchangeable.
       LayoutHelpTitle1Binding binding_ilHelpPowerOnOffTitle = LayoutHelpTitle1Binding.bind(ilHelpPowerOnOffTitle);
 
-      id = R.id_2.iv_help_power_on_off_gif;
+      id = R.id.iv_help_power_on_off_gif;
       // The lookup only searches rootView's children, so the same id used in another layout does
       // not collide.
       AppCompatImageView ivHelpPowerOnOffGif = ViewBindings.findChildViewById(rootView, id);

@@ -63,7 +63,7 @@ public final class ActivityHelpTrackerBatteryBinding implements ViewBinding {
     // Breaks out with id set to the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.il_help_tracker_battery_bar;
+      id = R.id.il_help_tracker_battery_bar;
       View ilHelpTrackerBatteryBar = ViewBindings.findChildViewById(rootView, id);
       if (ilHelpTrackerBatteryBar == null) {
         break missingId;
@@ -71,7 +71,7 @@ public final class ActivityHelpTrackerBatteryBinding implements ViewBinding {
       // The included bar's root is found first and then bound with its own binding class.
       LayoutTopBarBinding binding_ilHelpTrackerBatteryBar = LayoutTopBarBinding.bind(ilHelpTrackerBatteryBar);
 
-      id = R.id_2.rv_help_tracker_battery_content;
+      id = R.id.rv_help_tracker_battery_content;
       // Looked up after the bar, so if both are missing only the bar's id is reported.
       RecyclerView rvHelpTrackerBatteryContent = ViewBindings.findChildViewById(rootView, id);
       if (rvHelpTrackerBatteryContent == null) {

@@ -62,7 +62,7 @@ public final class ActivityHelpTrackerStatusBinding implements ViewBinding {
     // Breaks out with id set to the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.il_help_tracker_status_bar;
+      id = R.id.il_help_tracker_status_bar;
       View ilHelpTrackerStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (ilHelpTrackerStatusBar == null) {
         break missingId;
@@ -71,7 +71,7 @@ public final class ActivityHelpTrackerStatusBinding implements ViewBinding {
       // so it is reported first when both are missing.
       LayoutTopBarBinding binding_ilHelpTrackerStatusBar = LayoutTopBarBinding.bind(ilHelpTrackerStatusBar);
 
-      id = R.id_2.il_help_tracker_status_title1;
+      id = R.id.il_help_tracker_status_title1;
       View ilHelpTrackerStatusTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (ilHelpTrackerStatusTitle1 == null) {
         break missingId;

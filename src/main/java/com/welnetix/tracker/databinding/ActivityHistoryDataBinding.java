@@ -106,7 +106,7 @@ public final class ActivityHistoryDataBinding implements ViewBinding {
     // A failed lookup breaks out of this block with id still holding the missing view's id. Only
     // the first absent view, in this lookup order, is reported.
     missingId: {
-      id = R.id_2.active_history_data_bar;
+      id = R.id.active_history_data_bar;
       View activeHistoryDataBar = ViewBindings.findChildViewById(rootView, id);
       if (activeHistoryDataBar == null) {
         break missingId;
@@ -115,19 +115,19 @@ public final class ActivityHistoryDataBinding implements ViewBinding {
       // LayoutTopBarBinding rather than stored as a raw view.
       LayoutTopBarBinding binding_activeHistoryDataBar = LayoutTopBarBinding.bind(activeHistoryDataBar);
 
-      id = R.id_2.history_data_address;
+      id = R.id.history_data_address;
       TypefaceTextView historyDataAddress = ViewBindings.findChildViewById(rootView, id);
       if (historyDataAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.history_data_date;
+      id = R.id.history_data_date;
       TypefaceTextView historyDataDate = ViewBindings.findChildViewById(rootView, id);
       if (historyDataDate == null) {
         break missingId;
       }
 
-      id = R.id_2.history_data_horizontal_calender_view;
+      id = R.id.history_data_horizontal_calender_view;
       // Assigning the lookup result to a typed local casts it. A view of another type under this
       // id throws ClassCastException instead of breaking out.
       HorizontalCalenderViewV1 historyDataHorizontalCalenderView = ViewBindings.findChildViewById(rootView, id);
@@ -135,31 +135,31 @@ public final class ActivityHistoryDataBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.history_data_map_view;
+      id = R.id.history_data_map_view;
       FragmentContainerView historyDataMapView = ViewBindings.findChildViewById(rootView, id);
       if (historyDataMapView == null) {
         break missingId;
       }
 
-      id = R.id_2.history_date_map_line;
+      id = R.id.history_date_map_line;
       AppCompatRadioButton historyDateMapLine = ViewBindings.findChildViewById(rootView, id);
       if (historyDateMapLine == null) {
         break missingId;
       }
 
-      id = R.id_2.history_date_map_number;
+      id = R.id.history_date_map_number;
       AppCompatRadioButton historyDateMapNumber = ViewBindings.findChildViewById(rootView, id);
       if (historyDateMapNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.history_date_map_type_group;
+      id = R.id.history_date_map_type_group;
       RadioGroup historyDateMapTypeGroup = ViewBindings.findChildViewById(rootView, id);
       if (historyDateMapTypeGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.seek_map_line;
+      id = R.id.seek_map_line;
       VerticalTopToBottomSeekBar seekMapLine = ViewBindings.findChildViewById(rootView, id);
       if (seekMapLine == null) {
         break missingId;

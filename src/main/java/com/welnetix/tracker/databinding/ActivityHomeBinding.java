@@ -65,13 +65,13 @@ public final class ActivityHomeBinding implements ViewBinding {
     // The tab bar is looked up first, so if both views are missing its id is the one named in the
     // exception.
     missingId: {
-      id = R.id_2.bottom_tab_layout;
+      id = R.id.bottom_tab_layout;
       BottomNavigationView bottomTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomTabLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.home_view_pager2;
+      id = R.id.home_view_pager2;
       ViewPager2 homeViewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (homeViewPager2 == null) {
         break missingId;

@@ -112,13 +112,13 @@ public final class ActivityHomeMapNavigationBinding implements ViewBinding {
     // Lookups run in a fixed order. The first one returning null leaves its id in id and jumps to
     // the throw below, skipping the rest.
     missingId: {
-      id = R.id_2.home_map_navigation_address;
+      id = R.id.home_map_navigation_address;
       TypefaceTextView homeMapNavigationAddress = ViewBindings.findChildViewById(rootView, id);
       if (homeMapNavigationAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.home_map_navigation_bar;
+      id = R.id.home_map_navigation_bar;
       View homeMapNavigationBar = ViewBindings.findChildViewById(rootView, id);
       if (homeMapNavigationBar == null) {
         break missingId;
@@ -127,20 +127,20 @@ public final class ActivityHomeMapNavigationBinding implements ViewBinding {
       // before the next lookup runs.
       LayoutTopBarBinding binding_homeMapNavigationBar = LayoutTopBarBinding.bind(homeMapNavigationBar);
 
-      id = R.id_2.home_map_navigation_detail_line;
+      id = R.id.home_map_navigation_detail_line;
       // Only View is required here, so any kind of view carrying this id satisfies the lookup.
       View homeMapNavigationDetailLine = ViewBindings.findChildViewById(rootView, id);
       if (homeMapNavigationDetailLine == null) {
         break missingId;
       }
 
-      id = R.id_2.home_map_navigation_map_view;
+      id = R.id.home_map_navigation_map_view;
       FragmentContainerView homeMapNavigationMapView = ViewBindings.findChildViewById(rootView, id);
       if (homeMapNavigationMapView == null) {
         break missingId;
       }
 
-      id = R.id_2.home_map_navigation_pet_head;
+      id = R.id.home_map_navigation_pet_head;
       View homeMapNavigationPetHead = ViewBindings.findChildViewById(rootView, id);
       if (homeMapNavigationPetHead == null) {
         break missingId;
@@ -149,37 +149,37 @@ public final class ActivityHomeMapNavigationBinding implements ViewBinding {
       // as the raw view.
       LayoutHeadImageViewBinding binding_homeMapNavigationPetHead = LayoutHeadImageViewBinding.bind(homeMapNavigationPetHead);
 
-      id = R.id_2.home_map_navigation_pet_layout;
+      id = R.id.home_map_navigation_pet_layout;
       RelativeLayout homeMapNavigationPetLayout = ViewBindings.findChildViewById(rootView, id);
       if (homeMapNavigationPetLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_navigation_distance_value;
+      id = R.id.ll_navigation_distance_value;
       LinearLayoutCompat llNavigationDistanceValue = ViewBindings.findChildViewById(rootView, id);
       if (llNavigationDistanceValue == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_navigation_walk_value;
+      id = R.id.ll_navigation_walk_value;
       LinearLayoutCompat llNavigationWalkValue = ViewBindings.findChildViewById(rootView, id);
       if (llNavigationWalkValue == null) {
         break missingId;
       }
 
-      id = R.id_2.map_navigation_distance_value;
+      id = R.id.map_navigation_distance_value;
       TypefaceTextView mapNavigationDistanceValue = ViewBindings.findChildViewById(rootView, id);
       if (mapNavigationDistanceValue == null) {
         break missingId;
       }
 
-      id = R.id_2.map_navigation_walk_value;
+      id = R.id.map_navigation_walk_value;
       TypefaceTextView mapNavigationWalkValue = ViewBindings.findChildViewById(rootView, id);
       if (mapNavigationWalkValue == null) {
         break missingId;
       }
 
-      id = R.id_2.select_map_navigation_btn;
+      id = R.id.select_map_navigation_btn;
       // The typed assignment casts the result. A view of another class under this id throws
       // ClassCastException.
       QMUIAlphaImageButton selectMapNavigationBtn = ViewBindings.findChildViewById(rootView, id);

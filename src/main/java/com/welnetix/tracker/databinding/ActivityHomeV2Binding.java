@@ -90,37 +90,37 @@ public final class ActivityHomeV2Binding implements ViewBinding {
     // The five lines are checked before the tab bar and pager. A layout lacking everything
     // therefore reports home_account_v2_line.
     missingId: {
-      id = R.id_2.home_account_v2_line;
+      id = R.id.home_account_v2_line;
       View homeAccountV2Line = ViewBindings.findChildViewById(rootView, id);
       if (homeAccountV2Line == null) {
         break missingId;
       }
 
-      id = R.id_2.home_activity_v2_line;
+      id = R.id.home_activity_v2_line;
       View homeActivityV2Line = ViewBindings.findChildViewById(rootView, id);
       if (homeActivityV2Line == null) {
         break missingId;
       }
 
-      id = R.id_2.home_map_v2_line;
+      id = R.id.home_map_v2_line;
       View homeMapV2Line = ViewBindings.findChildViewById(rootView, id);
       if (homeMapV2Line == null) {
         break missingId;
       }
 
-      id = R.id_2.home_pet_v2_line;
+      id = R.id.home_pet_v2_line;
       View homePetV2Line = ViewBindings.findChildViewById(rootView, id);
       if (homePetV2Line == null) {
         break missingId;
       }
 
-      id = R.id_2.home_route_v2_line;
+      id = R.id.home_route_v2_line;
       View homeRouteV2Line = ViewBindings.findChildViewById(rootView, id);
       if (homeRouteV2Line == null) {
         break missingId;
       }
 
-      id = R.id_2.home_v2_bottom_tab_layout;
+      id = R.id.home_v2_bottom_tab_layout;
       // Assigning the result to BottomNavigationView casts it. A view of another type under this
       // id throws ClassCastException rather than breaking out.
       BottomNavigationView homeV2BottomTabLayout = ViewBindings.findChildViewById(rootView, id);
@@ -128,7 +128,7 @@ public final class ActivityHomeV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.home_v2_view_pager2;
+      id = R.id.home_v2_view_pager2;
       ViewPager2 homeV2ViewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (homeV2ViewPager2 == null) {
         break missingId;

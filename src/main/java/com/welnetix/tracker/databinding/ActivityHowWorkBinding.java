@@ -62,7 +62,7 @@ public final class ActivityHowWorkBinding implements ViewBinding {
     int id;
     // The bar is checked first, so if both views are missing the exception names il_how_work_bar.
     missingId: {
-      id = R.id_2.il_how_work_bar;
+      id = R.id.il_how_work_bar;
       View ilHowWorkBar = ViewBindings.findChildViewById(rootView, id);
       if (ilHowWorkBar == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class ActivityHowWorkBinding implements ViewBinding {
       // The included bar gets its own LayoutTopBarBinding before the list is looked up.
       LayoutTopBarBinding binding_ilHowWorkBar = LayoutTopBarBinding.bind(ilHowWorkBar);
 
-      id = R.id_2.rv_how_work_list;
+      id = R.id.rv_how_work_list;
       RecyclerView rvHowWorkList = ViewBindings.findChildViewById(rootView, id);
       if (rvHowWorkList == null) {
         break missingId;

@@ -127,7 +127,7 @@ public final class ActivityMoreSleepBinding implements ViewBinding {
     missingId: {
       // Lookups run in alphabetical ID order. When several views are missing, the exception names
       // the first in that order, not the first in the layout.
-      id = R.id_2.il_more_sleep_pet_head;
+      id = R.id.il_more_sleep_pet_head;
       View ilMoreSleepPetHead = ViewBindings.findChildViewById(rootView, id);
       if (ilMoreSleepPetHead == null) {
         break missingId;
@@ -136,7 +136,7 @@ public final class ActivityMoreSleepBinding implements ViewBinding {
       // its own binding.
       LayoutHeadImageViewBinding binding_ilMoreSleepPetHead = LayoutHeadImageViewBinding.bind(ilMoreSleepPetHead);
 
-      id = R.id_2.last_30day_sleep_line_chart_view;
+      id = R.id.last_30day_sleep_line_chart_view;
       // The cast target is inferred from the variable type. A view of another class under this ID
       // fails with ClassCastException, not at the null check.
       LineChartView last30daySleepLineChartView = ViewBindings.findChildViewById(rootView, id);
@@ -144,62 +144,62 @@ public final class ActivityMoreSleepBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.last_7day_sleep_chart_view;
+      id = R.id.last_7day_sleep_chart_view;
       HorizontalBarChartView last7daySleepChartView = ViewBindings.findChildViewById(rootView, id);
       if (last7daySleepChartView == null) {
         break missingId;
       }
 
-      id = R.id_2.more_sleep_ring_view;
+      id = R.id.more_sleep_ring_view;
       RingChartView moreSleepRingView = ViewBindings.findChildViewById(rootView, id);
       if (moreSleepRingView == null) {
         break missingId;
       }
 
-      id = R.id_2.more_sleep_top_bar;
+      id = R.id.more_sleep_top_bar;
       View moreSleepTopBar = ViewBindings.findChildViewById(rootView, id);
       if (moreSleepTopBar == null) {
         break missingId;
       }
       LayoutTopBarBinding binding_moreSleepTopBar = LayoutTopBarBinding.bind(moreSleepTopBar);
 
-      id = R.id_2.sleep_data_horizontal_calender_view;
+      id = R.id.sleep_data_horizontal_calender_view;
       HorizontalCalenderViewV2 sleepDataHorizontalCalenderView = ViewBindings.findChildViewById(rootView, id);
       if (sleepDataHorizontalCalenderView == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_more_sleep_pet_name;
+      id = R.id.tv_more_sleep_pet_name;
       TypefaceTextView tvMoreSleepPetName = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreSleepPetName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_more_sleep_time_sum;
+      id = R.id.tv_more_sleep_time_sum;
       TypefaceTextView tvMoreSleepTimeSum = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreSleepTimeSum == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_sleep_select_calendar_show;
+      id = R.id.tv_sleep_select_calendar_show;
       TypefaceTextView tvSleepSelectCalendarShow = ViewBindings.findChildViewById(rootView, id);
       if (tvSleepSelectCalendarShow == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_total_sleep_time_hour;
+      id = R.id.tv_total_sleep_time_hour;
       TypefaceTextView tvTotalSleepTimeHour = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalSleepTimeHour == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_total_sleep_time_hour_title;
+      id = R.id.tv_total_sleep_time_hour_title;
       TypefaceTextView tvTotalSleepTimeHourTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalSleepTimeHourTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_total_sleep_time_min;
+      id = R.id.tv_total_sleep_time_min;
       TypefaceTextView tvTotalSleepTimeMin = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalSleepTimeMin == null) {
         break missingId;

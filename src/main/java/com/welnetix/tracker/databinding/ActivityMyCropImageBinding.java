@@ -62,14 +62,14 @@ public final class ActivityMyCropImageBinding implements ViewBinding {
     int id;
     // Stops at the first missing view; id still holds its ID for the exception below.
     missingId: {
-      id = R.id_2.photo_crop_image_bar;
+      id = R.id.photo_crop_image_bar;
       View photoCropImageBar = ViewBindings.findChildViewById(rootView, id);
       if (photoCropImageBar == null) {
         break missingId;
       }
       LayoutTopBarBinding binding_photoCropImageBar = LayoutTopBarBinding.bind(photoCropImageBar);
 
-      id = R.id_2.photo_crop_image_view;
+      id = R.id.photo_crop_image_view;
       CropImageView photoCropImageView = ViewBindings.findChildViewById(rootView, id);
       if (photoCropImageView == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class ActivityMyPetsBinding implements ViewBinding {
     // Lookups run in alphabetical ID order and stop at the first absent view, whose ID id still
     // holds.
     missingId: {
-      id = R.id_2.my_pets_bar;
+      id = R.id.my_pets_bar;
       View myPetsBar = ViewBindings.findChildViewById(rootView, id);
       if (myPetsBar == null) {
         break missingId;
@@ -77,13 +77,13 @@ public final class ActivityMyPetsBinding implements ViewBinding {
       // root.
       LayoutTopBarBinding binding_myPetsBar = LayoutTopBarBinding.bind(myPetsBar);
 
-      id = R.id_2.my_pets_tab;
+      id = R.id.my_pets_tab;
       QMUITabSegment2 myPetsTab = ViewBindings.findChildViewById(rootView, id);
       if (myPetsTab == null) {
         break missingId;
       }
 
-      id = R.id_2.my_pets_viewpager2;
+      id = R.id.my_pets_viewpager2;
       ViewPager2 myPetsViewpager2 = ViewBindings.findChildViewById(rootView, id);
       if (myPetsViewpager2 == null) {
         break missingId;

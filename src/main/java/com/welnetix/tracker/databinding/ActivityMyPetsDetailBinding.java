@@ -106,7 +106,7 @@ public final class ActivityMyPetsDetailBinding implements ViewBinding {
     // Ten lookups in alphabetical ID order. The first missing one ends the block, and the message
     // names it even if later ones are missing too.
     missingId: {
-      id = R.id_2.my_pets_badges_recycler_view;
+      id = R.id.my_pets_badges_recycler_view;
       // The variable's type drives the cast. A view of another class under this ID throws
       // ClassCastException rather than reaching the null check.
       RecyclerView myPetsBadgesRecyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -114,25 +114,25 @@ public final class ActivityMyPetsDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.my_pets_detail_about;
+      id = R.id.my_pets_detail_about;
       TypefaceTextView myPetsDetailAbout = ViewBindings.findChildViewById(rootView, id);
       if (myPetsDetailAbout == null) {
         break missingId;
       }
 
-      id = R.id_2.my_pets_detail_badges;
+      id = R.id.my_pets_detail_badges;
       TypefaceTextView myPetsDetailBadges = ViewBindings.findChildViewById(rootView, id);
       if (myPetsDetailBadges == null) {
         break missingId;
       }
 
-      id = R.id_2.my_pets_detail_badges_edit;
+      id = R.id.my_pets_detail_badges_edit;
       TypefaceTextView myPetsDetailBadgesEdit = ViewBindings.findChildViewById(rootView, id);
       if (myPetsDetailBadgesEdit == null) {
         break missingId;
       }
 
-      id = R.id_2.my_pets_detail_bar;
+      id = R.id.my_pets_detail_bar;
       // An include tag's ID: the found view is the included root, wrapped in LayoutTopBarBinding
       // just after.
       View myPetsDetailBar = ViewBindings.findChildViewById(rootView, id);
@@ -141,13 +141,13 @@ public final class ActivityMyPetsDetailBinding implements ViewBinding {
       }
       LayoutTopBarBinding binding_myPetsDetailBar = LayoutTopBarBinding.bind(myPetsDetailBar);
 
-      id = R.id_2.my_pets_detail_edit;
+      id = R.id.my_pets_detail_edit;
       TypefaceTextView myPetsDetailEdit = ViewBindings.findChildViewById(rootView, id);
       if (myPetsDetailEdit == null) {
         break missingId;
       }
 
-      id = R.id_2.my_pets_detail_head;
+      id = R.id.my_pets_detail_head;
       // Also an include: the found view becomes the root of LayoutHeadImageViewBinding.
       View myPetsDetailHead = ViewBindings.findChildViewById(rootView, id);
       if (myPetsDetailHead == null) {
@@ -155,19 +155,19 @@ public final class ActivityMyPetsDetailBinding implements ViewBinding {
       }
       LayoutHeadImageViewBinding binding_myPetsDetailHead = LayoutHeadImageViewBinding.bind(myPetsDetailHead);
 
-      id = R.id_2.my_pets_detail_name;
+      id = R.id.my_pets_detail_name;
       TypefaceTextView myPetsDetailName = ViewBindings.findChildViewById(rootView, id);
       if (myPetsDetailName == null) {
         break missingId;
       }
 
-      id = R.id_2.my_pets_labels_recycler_view;
+      id = R.id.my_pets_labels_recycler_view;
       RecyclerView myPetsLabelsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (myPetsLabelsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.my_pets_property_recycler_view;
+      id = R.id.my_pets_property_recycler_view;
       RecyclerView myPetsPropertyRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (myPetsPropertyRecyclerView == null) {
         break missingId;

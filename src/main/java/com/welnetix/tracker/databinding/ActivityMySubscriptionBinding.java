@@ -63,7 +63,7 @@ public final class ActivityMySubscriptionBinding implements ViewBinding {
     int id;
     // The first view not found ends the block, and id is left pointing at it for the message.
     missingId: {
-      id = R.id_2.il_my_subscription_top_bar;
+      id = R.id.il_my_subscription_top_bar;
       View ilMySubscriptionTopBar = ViewBindings.findChildViewById(rootView, id);
       if (ilMySubscriptionTopBar == null) {
         break missingId;
@@ -71,7 +71,7 @@ public final class ActivityMySubscriptionBinding implements ViewBinding {
       // The ID belongs to an include tag, so the found view is the included layout's root.
       LayoutTopBarBinding binding_ilMySubscriptionTopBar = LayoutTopBarBinding.bind(ilMySubscriptionTopBar);
 
-      id = R.id_2.rv_my_subscription_list;
+      id = R.id.rv_my_subscription_list;
       RecyclerView rvMySubscriptionList = ViewBindings.findChildViewById(rootView, id);
       if (rvMySubscriptionList == null) {
         break missingId;

@@ -92,19 +92,19 @@ public final class ActivityRechargeDeviceDetailBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. The id variable keeps the last id tried, so a missing view
       // earlier in the list is reported before a later one.
-      id = R.id_2.btn_recharge_device_detail_recharge;
+      id = R.id.btn_recharge_device_detail_recharge;
       TypefaceRoundButton btnRechargeDeviceDetailRecharge = ViewBindings.findChildViewById(rootView, id);
       if (btnRechargeDeviceDetailRecharge == null) {
         break missingId;
       }
 
-      id = R.id_2.recharge_device_detail_automatic;
+      id = R.id.recharge_device_detail_automatic;
       QMUICommonListItemView rechargeDeviceDetailAutomatic = ViewBindings.findChildViewById(rootView, id);
       if (rechargeDeviceDetailAutomatic == null) {
         break missingId;
       }
 
-      id = R.id_2.recharge_device_detail_bar;
+      id = R.id.recharge_device_detail_bar;
       View rechargeDeviceDetailBar = ViewBindings.findChildViewById(rootView, id);
       if (rechargeDeviceDetailBar == null) {
         break missingId;
@@ -113,21 +113,21 @@ public final class ActivityRechargeDeviceDetailBinding implements ViewBinding {
       // id here is checked.
       LayoutTopBarBinding binding_rechargeDeviceDetailBar = LayoutTopBarBinding.bind(rechargeDeviceDetailBar);
 
-      id = R.id_2.recharge_device_detail_describe;
+      id = R.id.recharge_device_detail_describe;
       View rechargeDeviceDetailDescribe = ViewBindings.findChildViewById(rootView, id);
       if (rechargeDeviceDetailDescribe == null) {
         break missingId;
       }
       LayoutDeviceRechargeDescribeBinding binding_rechargeDeviceDetailDescribe = LayoutDeviceRechargeDescribeBinding.bind(rechargeDeviceDetailDescribe);
 
-      id = R.id_2.recharge_device_detail_device;
+      id = R.id.recharge_device_detail_device;
       View rechargeDeviceDetailDevice = ViewBindings.findChildViewById(rootView, id);
       if (rechargeDeviceDetailDevice == null) {
         break missingId;
       }
       ItemRechargeDeviceBinding binding_rechargeDeviceDetailDevice = ItemRechargeDeviceBinding.bind(rechargeDeviceDetailDevice);
 
-      id = R.id_2.recharge_device_detail_history;
+      id = R.id.recharge_device_detail_history;
       QMUICommonListItemView rechargeDeviceDetailHistory = ViewBindings.findChildViewById(rootView, id);
       if (rechargeDeviceDetailHistory == null) {
         break missingId;

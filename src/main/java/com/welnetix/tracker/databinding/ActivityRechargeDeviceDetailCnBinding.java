@@ -82,13 +82,13 @@ public final class ActivityRechargeDeviceDetailCnBinding implements ViewBinding 
     missingId: {
       // The id variable always holds the id being checked, so a break reports that view; the order
       // here decides which of several missing views is named.
-      id = R.id_2.btn_recharge_device_detail_cn_recharge;
+      id = R.id.btn_recharge_device_detail_cn_recharge;
       TypefaceRoundButton btnRechargeDeviceDetailCnRecharge = ViewBindings.findChildViewById(rootView, id);
       if (btnRechargeDeviceDetailCnRecharge == null) {
         break missingId;
       }
 
-      id = R.id_2.recharge_device_detail_cn_bar;
+      id = R.id.recharge_device_detail_cn_bar;
       View rechargeDeviceDetailCnBar = ViewBindings.findChildViewById(rootView, id);
       if (rechargeDeviceDetailCnBar == null) {
         break missingId;
@@ -97,21 +97,21 @@ public final class ActivityRechargeDeviceDetailCnBinding implements ViewBinding 
       // here.
       LayoutTopBarBinding binding_rechargeDeviceDetailCnBar = LayoutTopBarBinding.bind(rechargeDeviceDetailCnBar);
 
-      id = R.id_2.recharge_device_detail_cn_describe;
+      id = R.id.recharge_device_detail_cn_describe;
       View rechargeDeviceDetailCnDescribe = ViewBindings.findChildViewById(rootView, id);
       if (rechargeDeviceDetailCnDescribe == null) {
         break missingId;
       }
       LayoutDeviceRechargeDescribeCnBinding binding_rechargeDeviceDetailCnDescribe = LayoutDeviceRechargeDescribeCnBinding.bind(rechargeDeviceDetailCnDescribe);
 
-      id = R.id_2.recharge_device_detail_cn_device;
+      id = R.id.recharge_device_detail_cn_device;
       View rechargeDeviceDetailCnDevice = ViewBindings.findChildViewById(rootView, id);
       if (rechargeDeviceDetailCnDevice == null) {
         break missingId;
       }
       ItemRechargeDeviceBinding binding_rechargeDeviceDetailCnDevice = ItemRechargeDeviceBinding.bind(rechargeDeviceDetailCnDevice);
 
-      id = R.id_2.recharge_device_detail_cn_history;
+      id = R.id.recharge_device_detail_cn_history;
       QMUICommonListItemView rechargeDeviceDetailCnHistory = ViewBindings.findChildViewById(rootView, id);
       if (rechargeDeviceDetailCnHistory == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class ActivityRechargeHistoryBinding implements ViewBinding {
     missingId: {
       // This id shares its name with the device-detail bar. Lookups only search under the given
       // root, so the two layouts do not clash.
-      id = R.id_2.recharge_device_detail_bar;
+      id = R.id.recharge_device_detail_bar;
       View rechargeDeviceDetailBar = ViewBindings.findChildViewById(rootView, id);
       if (rechargeDeviceDetailBar == null) {
         break missingId;
@@ -73,7 +73,7 @@ public final class ActivityRechargeHistoryBinding implements ViewBinding {
       // The bar's own binding may throw first if a view inside it is missing.
       LayoutTopBarBinding binding_rechargeDeviceDetailBar = LayoutTopBarBinding.bind(rechargeDeviceDetailBar);
 
-      id = R.id_2.recharge_history_recycler_view;
+      id = R.id.recharge_history_recycler_view;
       RecyclerView rechargeHistoryRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (rechargeHistoryRecyclerView == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class ActivityRechargeHistoryCnBinding implements ViewBinding {
     missingId: {
       // The bar id is reused from the Cn device-detail layout. It is found only under this
       // rootView, so sharing the name is harmless.
-      id = R.id_2.recharge_device_detail_cn_bar;
+      id = R.id.recharge_device_detail_cn_bar;
       View rechargeDeviceDetailCnBar = ViewBindings.findChildViewById(rootView, id);
       if (rechargeDeviceDetailCnBar == null) {
         break missingId;
@@ -73,7 +73,7 @@ public final class ActivityRechargeHistoryCnBinding implements ViewBinding {
       // Any view missing inside the bar is reported by the nested bind before the list is checked.
       LayoutTopBarBinding binding_rechargeDeviceDetailCnBar = LayoutTopBarBinding.bind(rechargeDeviceDetailCnBar);
 
-      id = R.id_2.recharge_history_cn_recycler_view;
+      id = R.id.recharge_history_cn_recycler_view;
       RecyclerView rechargeHistoryCnRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (rechargeHistoryCnRecyclerView == null) {
         break missingId;

@@ -82,13 +82,13 @@ public final class ActivityRechargeOrderDetailBinding implements ViewBinding {
     missingId: {
       // Views are checked in this order and id tracks the current one. With the text view and the
       // pay button both missing, only the text view is reported.
-      id = R.id_2.need_pay_money_text_view;
+      id = R.id.need_pay_money_text_view;
       TypefaceTextView needPayMoneyTextView = ViewBindings.findChildViewById(rootView, id);
       if (needPayMoneyTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.recharge_order_detail_amount;
+      id = R.id.recharge_order_detail_amount;
       View rechargeOrderDetailAmount = ViewBindings.findChildViewById(rootView, id);
       if (rechargeOrderDetailAmount == null) {
         break missingId;
@@ -97,21 +97,21 @@ public final class ActivityRechargeOrderDetailBinding implements ViewBinding {
       // device are checked.
       ItemRechargeAmountBinding binding_rechargeOrderDetailAmount = ItemRechargeAmountBinding.bind(rechargeOrderDetailAmount);
 
-      id = R.id_2.recharge_order_detail_bar;
+      id = R.id.recharge_order_detail_bar;
       View rechargeOrderDetailBar = ViewBindings.findChildViewById(rootView, id);
       if (rechargeOrderDetailBar == null) {
         break missingId;
       }
       LayoutTopBarBinding binding_rechargeOrderDetailBar = LayoutTopBarBinding.bind(rechargeOrderDetailBar);
 
-      id = R.id_2.recharge_order_detail_device;
+      id = R.id.recharge_order_detail_device;
       View rechargeOrderDetailDevice = ViewBindings.findChildViewById(rootView, id);
       if (rechargeOrderDetailDevice == null) {
         break missingId;
       }
       ItemRechargeDeviceBinding binding_rechargeOrderDetailDevice = ItemRechargeDeviceBinding.bind(rechargeOrderDetailDevice);
 
-      id = R.id_2.start_pay_money_btn;
+      id = R.id.start_pay_money_btn;
       TypefaceRoundButton startPayMoneyBtn = ViewBindings.findChildViewById(rootView, id);
       if (startPayMoneyBtn == null) {
         break missingId;

@@ -88,7 +88,7 @@ public final class ActivityRechargeOrderDetailCnBinding implements ViewBinding {
     missingId: {
       // The checks start with the included amount layout and end with the amount text view. A
       // layout missing both reports the amount layout.
-      id = R.id_2.recharge_order_detail_cn_amount;
+      id = R.id.recharge_order_detail_cn_amount;
       View rechargeOrderDetailCnAmount = ViewBindings.findChildViewById(rootView, id);
       if (rechargeOrderDetailCnAmount == null) {
         break missingId;
@@ -97,33 +97,33 @@ public final class ActivityRechargeOrderDetailCnBinding implements ViewBinding {
       // inside that nested bind.
       ItemRechargeAmountBinding binding_rechargeOrderDetailCnAmount = ItemRechargeAmountBinding.bind(rechargeOrderDetailCnAmount);
 
-      id = R.id_2.recharge_order_detail_cn_bar;
+      id = R.id.recharge_order_detail_cn_bar;
       View rechargeOrderDetailCnBar = ViewBindings.findChildViewById(rootView, id);
       if (rechargeOrderDetailCnBar == null) {
         break missingId;
       }
       LayoutTopBarBinding binding_rechargeOrderDetailCnBar = LayoutTopBarBinding.bind(rechargeOrderDetailCnBar);
 
-      id = R.id_2.recharge_order_detail_cn_device;
+      id = R.id.recharge_order_detail_cn_device;
       View rechargeOrderDetailCnDevice = ViewBindings.findChildViewById(rootView, id);
       if (rechargeOrderDetailCnDevice == null) {
         break missingId;
       }
       ItemRechargeDeviceBinding binding_rechargeOrderDetailCnDevice = ItemRechargeDeviceBinding.bind(rechargeOrderDetailCnDevice);
 
-      id = R.id_2.recharge_order_detail_cn_pay_way;
+      id = R.id.recharge_order_detail_cn_pay_way;
       QMUICommonListItemView rechargeOrderDetailCnPayWay = ViewBindings.findChildViewById(rootView, id);
       if (rechargeOrderDetailCnPayWay == null) {
         break missingId;
       }
 
-      id = R.id_2.start_pay_money_btn_cn;
+      id = R.id.start_pay_money_btn_cn;
       TypefaceRoundButton startPayMoneyBtnCn = ViewBindings.findChildViewById(rootView, id);
       if (startPayMoneyBtnCn == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_need_pay_money_cn;
+      id = R.id.tv_need_pay_money_cn;
       TypefaceTextView tvNeedPayMoneyCn = ViewBindings.findChildViewById(rootView, id);
       if (tvNeedPayMoneyCn == null) {
         break missingId;

@@ -66,14 +66,14 @@ public final class ActivityRegisterBinding implements ViewBinding {
     // Ids are checked in this order, so when several views are missing, only the first one here is
     // reported.
     missingId: {
-      id = R.id_2.register_steps_frame;
+      id = R.id.register_steps_frame;
       FragmentContainerView registerStepsFrame = ViewBindings.findChildViewById(rootView, id);
       if (registerStepsFrame == null) {
         break missingId;
       }
 
       // The included top bar is found by its include id, then bound as a layout of its own.
-      id = R.id_2.register_top_bar;
+      id = R.id.register_top_bar;
       View registerTopBar = ViewBindings.findChildViewById(rootView, id);
       if (registerTopBar == null) {
         break missingId;

@@ -88,13 +88,13 @@ public final class ActivityRequestRefundBinding implements ViewBinding {
     // Each lookup overwrites id before its null check. The id left behind after a break therefore
     // names exactly the view that was missing.
     missingId: {
-      id = R.id_2.btn_request_refund_recharge;
+      id = R.id.btn_request_refund_recharge;
       TypefaceButton btnRequestRefundRecharge = ViewBindings.findChildViewById(rootView, id);
       if (btnRequestRefundRecharge == null) {
         break missingId;
       }
 
-      id = R.id_2.et_request_refund_type_message;
+      id = R.id.et_request_refund_type_message;
       AppCompatEditText etRequestRefundTypeMessage = ViewBindings.findChildViewById(rootView, id);
       if (etRequestRefundTypeMessage == null) {
         break missingId;
@@ -102,26 +102,26 @@ public final class ActivityRequestRefundBinding implements ViewBinding {
 
       // The include's id sits on the included root, so that root is looked up as a plain View and
       // then wrapped by LayoutTopBarBinding.
-      id = R.id_2.il_request_refund_top_bar;
+      id = R.id.il_request_refund_top_bar;
       View ilRequestRefundTopBar = ViewBindings.findChildViewById(rootView, id);
       if (ilRequestRefundTopBar == null) {
         break missingId;
       }
       LayoutTopBarBinding binding_ilRequestRefundTopBar = LayoutTopBarBinding.bind(ilRequestRefundTopBar);
 
-      id = R.id_2.tv_request_refund_order_id;
+      id = R.id.tv_request_refund_order_id;
       TypefaceTextView tvRequestRefundOrderId = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestRefundOrderId == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_request_refund_plan_name;
+      id = R.id.tv_request_refund_plan_name;
       TypefaceTextView tvRequestRefundPlanName = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestRefundPlanName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_request_refund_refund;
+      id = R.id.tv_request_refund_refund;
       TypefaceTextView tvRequestRefundRefund = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestRefundRefund == null) {
         break missingId;

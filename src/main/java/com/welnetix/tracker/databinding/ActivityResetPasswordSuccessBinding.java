@@ -66,13 +66,13 @@ public final class ActivityResetPasswordSuccessBinding implements ViewBinding {
     // The button is checked before the image, so if both are missing the button's id is the one
     // reported.
     missingId: {
-      id = R.id_2.btn_pwd_reset_successful_ok;
+      id = R.id.btn_pwd_reset_successful_ok;
       TypefaceButton btnPwdResetSuccessfulOk = ViewBindings.findChildViewById(rootView, id);
       if (btnPwdResetSuccessfulOk == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_pwd_reset_successful_done;
+      id = R.id.iv_pwd_reset_successful_done;
       AppCompatImageView ivPwdResetSuccessfulDone = ViewBindings.findChildViewById(rootView, id);
       if (ivPwdResetSuccessfulDone == null) {
         break missingId;

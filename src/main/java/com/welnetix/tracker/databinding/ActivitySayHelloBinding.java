@@ -81,25 +81,25 @@ public final class ActivitySayHelloBinding implements ViewBinding {
     // Lookups run in field order, and the first absent view ends the search. Its id is the only
     // one named in the error.
     missingId: {
-      id = R.id_2.btn_say_hello_login;
+      id = R.id.btn_say_hello_login;
       TypefaceButton btnSayHelloLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnSayHelloLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_say_hello_signup;
+      id = R.id.btn_say_hello_signup;
       TypefaceButton btnSayHelloSignup = ViewBindings.findChildViewById(rootView, id);
       if (btnSayHelloSignup == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_say_hello_logo;
+      id = R.id.iv_say_hello_logo;
       AppCompatImageView ivSayHelloLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivSayHelloLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_say_hello_powered_by;
+      id = R.id.tv_say_hello_powered_by;
       TypefaceTextView tvSayHelloPoweredBy = ViewBindings.findChildViewById(rootView, id);
       if (tvSayHelloPoweredBy == null) {
         break missingId;
@@ -107,7 +107,7 @@ public final class ActivitySayHelloBinding implements ViewBinding {
 
       // This plain View carries no content of its own but is still required. Removing it from the
       // layout makes bind throw.
-      id = R.id_2.view_say_hello_center_placeholder;
+      id = R.id.view_say_hello_center_placeholder;
       View viewSayHelloCenterPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (viewSayHelloCenterPlaceholder == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class ActivitySelectPaymentMethodBinding implements ViewBinding {
     // A labeled block lets each failed lookup jump straight to the error, carrying the id that
     // failed.
     missingId: {
-      id = R.id_2.payment_method_recycler_view;
+      id = R.id.payment_method_recycler_view;
       RecyclerView paymentMethodRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodRecyclerView == null) {
         break missingId;
@@ -80,14 +80,14 @@ public final class ActivitySelectPaymentMethodBinding implements ViewBinding {
 
       // The top bar is an include. Its root is found by the include id, and LayoutTopBarBinding
       // then binds its inner views.
-      id = R.id_2.select_payment_method_bar;
+      id = R.id.select_payment_method_bar;
       View selectPaymentMethodBar = ViewBindings.findChildViewById(rootView, id);
       if (selectPaymentMethodBar == null) {
         break missingId;
       }
       LayoutTopBarBinding binding_selectPaymentMethodBar = LayoutTopBarBinding.bind(selectPaymentMethodBar);
 
-      id = R.id_2.sure_select_payment_method_btn;
+      id = R.id.sure_select_payment_method_btn;
       TypefaceRoundButton sureSelectPaymentMethodBtn = ViewBindings.findChildViewById(rootView, id);
       if (sureSelectPaymentMethodBtn == null) {
         break missingId;

@@ -70,20 +70,20 @@ public final class ActivitySettingBinding implements ViewBinding {
     // Checks run in this order, so with several views missing, only the first here is named in the
     // error.
     missingId: {
-      id = R.id_2.app_setting_menu_recycler_view;
+      id = R.id.app_setting_menu_recycler_view;
       RecyclerView appSettingMenuRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (appSettingMenuRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_start_log_out;
+      id = R.id.btn_start_log_out;
       TypefaceRoundButton btnStartLogOut = ViewBindings.findChildViewById(rootView, id);
       if (btnStartLogOut == null) {
         break missingId;
       }
 
       // The included bar is located by its include id, then bound separately from that root.
-      id = R.id_2.setting_top_bar;
+      id = R.id.setting_top_bar;
       View settingTopBar = ViewBindings.findChildViewById(rootView, id);
       if (settingTopBar == null) {
         break missingId;

@@ -105,14 +105,14 @@ public final class ActivitySharePetActivityBinding implements ViewBinding {
     missingId: {
       // The calories and time blocks include the same layout. Each is found by its own include id
       // and bound from its own root, which gives two separate LayoutSportDataBinding instances.
-      id = R.id_2.il_share_pet_activity_activity_calories;
+      id = R.id.il_share_pet_activity_activity_calories;
       View ilSharePetActivityActivityCalories = ViewBindings.findChildViewById(rootView, id);
       if (ilSharePetActivityActivityCalories == null) {
         break missingId;
       }
       LayoutSportDataBinding binding_ilSharePetActivityActivityCalories = LayoutSportDataBinding.bind(ilSharePetActivityActivityCalories);
 
-      id = R.id_2.il_share_pet_activity_activity_time;
+      id = R.id.il_share_pet_activity_activity_time;
       View ilSharePetActivityActivityTime = ViewBindings.findChildViewById(rootView, id);
       if (ilSharePetActivityActivityTime == null) {
         break missingId;
@@ -121,45 +121,45 @@ public final class ActivitySharePetActivityBinding implements ViewBinding {
 
       // The pet head is an include too. It is found as a plain View and wrapped by
       // LayoutHeadImageViewBinding.
-      id = R.id_2.il_share_pet_activity_pet_head;
+      id = R.id.il_share_pet_activity_pet_head;
       View ilSharePetActivityPetHead = ViewBindings.findChildViewById(rootView, id);
       if (ilSharePetActivityPetHead == null) {
         break missingId;
       }
       LayoutHeadImageViewBinding binding_ilSharePetActivityPetHead = LayoutHeadImageViewBinding.bind(ilSharePetActivityPetHead);
 
-      id = R.id_2.il_share_pet_activity_top_bar;
+      id = R.id.il_share_pet_activity_top_bar;
       View ilSharePetActivityTopBar = ViewBindings.findChildViewById(rootView, id);
       if (ilSharePetActivityTopBar == null) {
         break missingId;
       }
       LayoutTopBarBinding binding_ilSharePetActivityTopBar = LayoutTopBarBinding.bind(ilSharePetActivityTopBar);
 
-      id = R.id_2.iv_share_pet_activity_change_photo_btn;
+      id = R.id.iv_share_pet_activity_change_photo_btn;
       AppCompatImageView ivSharePetActivityChangePhotoBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivSharePetActivityChangePhotoBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_share_pet_activity_photo;
+      id = R.id.iv_share_pet_activity_photo;
       AppCompatImageView ivSharePetActivityPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivSharePetActivityPhoto == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_share_pet_activity_info_layout;
+      id = R.id.rl_share_pet_activity_info_layout;
       RelativeLayout rlSharePetActivityInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlSharePetActivityInfoLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_share_pet_activity_pet_name;
+      id = R.id.tv_share_pet_activity_pet_name;
       TypefaceTextView tvSharePetActivityPetName = ViewBindings.findChildViewById(rootView, id);
       if (tvSharePetActivityPetName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_share_pet_activity_time;
+      id = R.id.tv_share_pet_activity_time;
       TypefaceTextView tvSharePetActivityTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSharePetActivityTime == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class FragmentAddFamilyBinding implements ViewBinding {
     missingId: {
       // The success layout uses this id too. The lookup searches only under rootView, so the two
       // do not collide.
-      id = R.id_2.add_family_lottie_animation;
+      id = R.id.add_family_lottie_animation;
       LottieAnimationView addFamilyLottieAnimation = ViewBindings.findChildViewById(rootView, id);
       if (addFamilyLottieAnimation == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_add_family;
+      id = R.id.btn_add_family;
       TypefaceRoundButton btnAddFamily = ViewBindings.findChildViewById(rootView, id);
       if (btnAddFamily == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_add_family_email;
+      id = R.id.btn_add_family_email;
       AppCompatEditText btnAddFamilyEmail = ViewBindings.findChildViewById(rootView, id);
       if (btnAddFamilyEmail == null) {
         break missingId;

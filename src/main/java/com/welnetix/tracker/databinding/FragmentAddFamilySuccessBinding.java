@@ -72,19 +72,19 @@ public final class FragmentAddFamilySuccessBinding implements ViewBinding {
     // Each miss breaks out with id pointing at the missing view, so the message names the first
     // absent view in this order.
     missingId: {
-      id = R.id_2.add_family_lottie_animation;
+      id = R.id.add_family_lottie_animation;
       LottieAnimationView addFamilyLottieAnimation = ViewBindings.findChildViewById(rootView, id);
       if (addFamilyLottieAnimation == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_add_family_back;
+      id = R.id.btn_add_family_back;
       TypefaceRoundButton btnAddFamilyBack = ViewBindings.findChildViewById(rootView, id);
       if (btnAddFamilyBack == null) {
         break missingId;
       }
 
-      id = R.id_2.share_pet_email_text;
+      id = R.id.share_pet_email_text;
       TypefaceTextView sharePetEmailText = ViewBindings.findChildViewById(rootView, id);
       if (sharePetEmailText == null) {
         break missingId;

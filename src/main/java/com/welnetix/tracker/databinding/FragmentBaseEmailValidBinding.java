@@ -103,43 +103,43 @@ public final class FragmentBaseEmailValidBinding implements ViewBinding {
     // findChildViewById searches the descendants of rootView for each id in turn. The first null
     // breaks out with id still set to the missing view.
     missingId: {
-      id = R.id_2.btn_forgot_password_v2_two_continue;
+      id = R.id.btn_forgot_password_v2_two_continue;
       TypefaceButton btnForgotPasswordV2TwoContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnForgotPasswordV2TwoContinue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_forgot_password_resend_code_btn;
+      id = R.id.tv_forgot_password_resend_code_btn;
       TypefaceTextView tvForgotPasswordResendCodeBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvForgotPasswordResendCodeBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_forgot_password_v2_countdown_time;
+      id = R.id.tv_forgot_password_v2_countdown_time;
       TypefaceTextView tvForgotPasswordV2CountdownTime = ViewBindings.findChildViewById(rootView, id);
       if (tvForgotPasswordV2CountdownTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_forgot_password_v2_email_dec;
+      id = R.id.tv_forgot_password_v2_email_dec;
       TypefaceTextView tvForgotPasswordV2EmailDec = ViewBindings.findChildViewById(rootView, id);
       if (tvForgotPasswordV2EmailDec == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_forgot_password_v2_time_remaining;
+      id = R.id.tv_forgot_password_v2_time_remaining;
       TypefaceTextView tvForgotPasswordV2TimeRemaining = ViewBindings.findChildViewById(rootView, id);
       if (tvForgotPasswordV2TimeRemaining == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_forgot_password_v2_time_sec;
+      id = R.id.tv_forgot_password_v2_time_sec;
       TypefaceTextView tvForgotPasswordV2TimeSec = ViewBindings.findChildViewById(rootView, id);
       if (tvForgotPasswordV2TimeSec == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_forgot_password_v2_two_valid_min;
+      id = R.id.tv_forgot_password_v2_two_valid_min;
       TypefaceTextView tvForgotPasswordV2TwoValidMin = ViewBindings.findChildViewById(rootView, id);
       if (tvForgotPasswordV2TwoValidMin == null) {
         break missingId;
@@ -147,7 +147,7 @@ public final class FragmentBaseEmailValidBinding implements ViewBinding {
 
       // The generic return type casts the found view to VerifyEditText. A view of another type
       // under this id would throw ClassCastException here.
-      id = R.id_2.vet_forgot_password_v2_edit_text;
+      id = R.id.vet_forgot_password_v2_edit_text;
       VerifyEditText vetForgotPasswordV2EditText = ViewBindings.findChildViewById(rootView, id);
       if (vetForgotPasswordV2EditText == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class FragmentBindPhoneCnBinding implements ViewBinding {
     // Each lookup that fails breaks out with the id of the missing view.
     int id;
     missingId: {
-      id = R.id_2.btn_bind_bind_phone_cn;
+      id = R.id.btn_bind_bind_phone_cn;
       TypefaceRoundButton btnBindBindPhoneCn = ViewBindings.findChildViewById(rootView, id);
       if (btnBindBindPhoneCn == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_bind_phone_get_phone_code;
+      id = R.id.ll_bind_phone_get_phone_code;
       View llBindPhoneGetPhoneCode = ViewBindings.findChildViewById(rootView, id);
       if (llBindPhoneGetPhoneCode == null) {
         break missingId;

@@ -77,13 +77,13 @@ public final class FragmentCreateAccountV2OneBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order, and the first one that fails stops the rest. Renaming or
       // removing one of these ids in the layout makes bind throw.
-      id = R.id_2.btn_create_account_v2_continue;
+      id = R.id.btn_create_account_v2_continue;
       TypefaceButton btnCreateAccountV2Continue = ViewBindings.findChildViewById(rootView, id);
       if (btnCreateAccountV2Continue == null) {
         break missingId;
       }
 
-      id = R.id_2.il_create_account_v2_email;
+      id = R.id.il_create_account_v2_email;
       View ilCreateAccountV2Email = ViewBindings.findChildViewById(rootView, id);
       if (ilCreateAccountV2Email == null) {
         break missingId;
@@ -92,14 +92,14 @@ public final class FragmentCreateAccountV2OneBinding implements ViewBinding {
       // exception, not this one's.
       LayoutInputEditViewBinding binding_ilCreateAccountV2Email = LayoutInputEditViewBinding.bind(ilCreateAccountV2Email);
 
-      id = R.id_2.il_create_account_v2_policy_terms_check;
+      id = R.id.il_create_account_v2_policy_terms_check;
       View ilCreateAccountV2PolicyTermsCheck = ViewBindings.findChildViewById(rootView, id);
       if (ilCreateAccountV2PolicyTermsCheck == null) {
         break missingId;
       }
       LayoutCreateAccountPolicyTermsBinding binding_ilCreateAccountV2PolicyTermsCheck = LayoutCreateAccountPolicyTermsBinding.bind(ilCreateAccountV2PolicyTermsCheck);
 
-      id = R.id_2.tv_email_error_tip_create_account_v2;
+      id = R.id.tv_email_error_tip_create_account_v2;
       TypefaceTextView tvEmailErrorTipCreateAccountV2 = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailErrorTipCreateAccountV2 == null) {
         break missingId;

@@ -92,13 +92,13 @@ public final class FragmentCreateAccountV2ThreeBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first missing view. With several absent, only the earliest in this
       // order is reported.
-      id = R.id_2.btn_create_account_v2_signup;
+      id = R.id.btn_create_account_v2_signup;
       TypefaceButton btnCreateAccountV2Signup = ViewBindings.findChildViewById(rootView, id);
       if (btnCreateAccountV2Signup == null) {
         break missingId;
       }
 
-      id = R.id_2.il_create_account_v2_country;
+      id = R.id.il_create_account_v2_country;
       View ilCreateAccountV2Country = ViewBindings.findChildViewById(rootView, id);
       if (ilCreateAccountV2Country == null) {
         break missingId;
@@ -107,14 +107,14 @@ public final class FragmentCreateAccountV2ThreeBinding implements ViewBinding {
       // child views even though they share one layout.
       LayoutInputEditViewBinding binding_ilCreateAccountV2Country = LayoutInputEditViewBinding.bind(ilCreateAccountV2Country);
 
-      id = R.id_2.il_create_account_v2_full_name;
+      id = R.id.il_create_account_v2_full_name;
       View ilCreateAccountV2FullName = ViewBindings.findChildViewById(rootView, id);
       if (ilCreateAccountV2FullName == null) {
         break missingId;
       }
       LayoutInputEditViewBinding binding_ilCreateAccountV2FullName = LayoutInputEditViewBinding.bind(ilCreateAccountV2FullName);
 
-      id = R.id_2.il_create_account_v2_password;
+      id = R.id.il_create_account_v2_password;
       View ilCreateAccountV2Password = ViewBindings.findChildViewById(rootView, id);
       if (ilCreateAccountV2Password == null) {
         break missingId;
@@ -123,19 +123,19 @@ public final class FragmentCreateAccountV2ThreeBinding implements ViewBinding {
 
       // The three error texts are plain views in this layout, not parts of the includes, so they
       // are looked up directly.
-      id = R.id_2.tv_create_account_v2_full_name_error;
+      id = R.id.tv_create_account_v2_full_name_error;
       TypefaceTextView tvCreateAccountV2FullNameError = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateAccountV2FullNameError == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_create_account_v2_password_error;
+      id = R.id.tv_create_account_v2_password_error;
       TypefaceTextView tvCreateAccountV2PasswordError = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateAccountV2PasswordError == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_create_account_v2_select_country_error;
+      id = R.id.tv_create_account_v2_select_country_error;
       TypefaceTextView tvCreateAccountV2SelectCountryError = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateAccountV2SelectCountryError == null) {
         break missingId;

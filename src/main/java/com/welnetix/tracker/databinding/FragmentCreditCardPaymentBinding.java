@@ -78,19 +78,19 @@ public final class FragmentCreditCardPaymentBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order and stop at the first missing view, which is the one reported.
-      id = R.id_2.btn_credit_card_payment_add;
+      id = R.id.btn_credit_card_payment_add;
       TypefaceRoundButton btnCreditCardPaymentAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnCreditCardPaymentAdd == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_make_payment_credit_card;
+      id = R.id.btn_make_payment_credit_card;
       TypefaceButton btnMakePaymentCreditCard = ViewBindings.findChildViewById(rootView, id);
       if (btnMakePaymentCreditCard == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_credit_card_payment_list;
+      id = R.id.rv_credit_card_payment_list;
       RecyclerView rvCreditCardPaymentList = ViewBindings.findChildViewById(rootView, id);
       if (rvCreditCardPaymentList == null) {
         break missingId;
@@ -98,7 +98,7 @@ public final class FragmentCreditCardPaymentBinding implements ViewBinding {
 
       // Resource names are case-sensitive, so the layout id must match
       // tv_CreditCard_Payment_choose exactly.
-      id = R.id_2.tv_CreditCard_Payment_choose;
+      id = R.id.tv_CreditCard_Payment_choose;
       TypefaceTextView tvCreditCardPaymentChoose = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditCardPaymentChoose == null) {
         break missingId;

@@ -123,43 +123,43 @@ public final class FragmentDataBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order and stop at the first missing view. With several absent, only
       // the earliest is reported.
-      id = R.id_2.ata_active_time_progress;
+      id = R.id.ata_active_time_progress;
       ProgressBar ataActiveTimeProgress = ViewBindings.findChildViewById(rootView, id);
       if (ataActiveTimeProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.data_active_layout;
+      id = R.id.data_active_layout;
       RelativeLayout dataActiveLayout = ViewBindings.findChildViewById(rootView, id);
       if (dataActiveLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.data_active_time_name;
+      id = R.id.data_active_time_name;
       TypefaceTextView dataActiveTimeName = ViewBindings.findChildViewById(rootView, id);
       if (dataActiveTimeName == null) {
         break missingId;
       }
 
-      id = R.id_2.data_active_time_text;
+      id = R.id.data_active_time_text;
       TypefaceTextView dataActiveTimeText = ViewBindings.findChildViewById(rootView, id);
       if (dataActiveTimeText == null) {
         break missingId;
       }
 
-      id = R.id_2.data_active_time_title;
+      id = R.id.data_active_time_title;
       TypefaceTextView dataActiveTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (dataActiveTimeTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.data_have_time_text;
+      id = R.id.data_have_time_text;
       TypefaceTextView dataHaveTimeText = ViewBindings.findChildViewById(rootView, id);
       if (dataHaveTimeText == null) {
         break missingId;
       }
 
-      id = R.id_2.data_history_layout;
+      id = R.id.data_history_layout;
       View dataHistoryLayout = ViewBindings.findChildViewById(rootView, id);
       if (dataHistoryLayout == null) {
         break missingId;
@@ -173,7 +173,7 @@ public final class FragmentDataBinding implements ViewBinding {
       // missing view after this point can be reported.
       QMUIPullRefreshLayout dataPullRefresh = (QMUIPullRefreshLayout) rootView;
 
-      id = R.id_2.data_sleep_time_layout;
+      id = R.id.data_sleep_time_layout;
       View dataSleepTimeLayout = ViewBindings.findChildViewById(rootView, id);
       if (dataSleepTimeLayout == null) {
         break missingId;
@@ -182,19 +182,19 @@ public final class FragmentDataBinding implements ViewBinding {
       // LayoutHomeDataSleepTimeBinding.
       LayoutHomeDataSleepTimeBinding binding_dataSleepTimeLayout = LayoutHomeDataSleepTimeBinding.bind(dataSleepTimeLayout);
 
-      id = R.id_2.home_data_date_text_view;
+      id = R.id.home_data_date_text_view;
       TypefaceTextView homeDataDateTextView = ViewBindings.findChildViewById(rootView, id);
       if (homeDataDateTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.home_data_pet_data_rv;
+      id = R.id.home_data_pet_data_rv;
       RecyclerView homeDataPetDataRv = ViewBindings.findChildViewById(rootView, id);
       if (homeDataPetDataRv == null) {
         break missingId;
       }
 
-      id = R.id_2.home_data_pet_head;
+      id = R.id.home_data_pet_head;
       View homeDataPetHead = ViewBindings.findChildViewById(rootView, id);
       if (homeDataPetHead == null) {
         break missingId;
@@ -203,7 +203,7 @@ public final class FragmentDataBinding implements ViewBinding {
       // views are missing.
       LayoutHeadImageViewBinding binding_homeDataPetHead = LayoutHeadImageViewBinding.bind(homeDataPetHead);
 
-      id = R.id_2.home_data_pet_name;
+      id = R.id.home_data_pet_name;
       TypefaceTextView homeDataPetName = ViewBindings.findChildViewById(rootView, id);
       if (homeDataPetName == null) {
         break missingId;

@@ -109,37 +109,37 @@ public final class FragmentMapV2Binding implements ViewBinding {
     missingId: {
       // Views are checked in this order, and the first missing one is the only one named in the
       // error.
-      id = R.id_2.dn_home_map_net_view;
+      id = R.id.dn_home_map_net_view;
       MapDeviceNetView dnHomeMapNetView = ViewBindings.findChildViewById(rootView, id);
       if (dnHomeMapNetView == null) {
         break missingId;
       }
 
-      id = R.id_2.fc_home_map_fragment;
+      id = R.id.fc_home_map_fragment;
       FragmentContainerView fcHomeMapFragment = ViewBindings.findChildViewById(rootView, id);
       if (fcHomeMapFragment == null) {
         break missingId;
       }
 
-      id = R.id_2.home_map_bluetooth_btn;
+      id = R.id.home_map_bluetooth_btn;
       AppCompatImageView homeMapBluetoothBtn = ViewBindings.findChildViewById(rootView, id);
       if (homeMapBluetoothBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.home_map_live_btn;
+      id = R.id.home_map_live_btn;
       LinearLayoutCompat homeMapLiveBtn = ViewBindings.findChildViewById(rootView, id);
       if (homeMapLiveBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.home_map_refresh_btn;
+      id = R.id.home_map_refresh_btn;
       AppCompatImageView homeMapRefreshBtn = ViewBindings.findChildViewById(rootView, id);
       if (homeMapRefreshBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_home_map_top_pet;
+      id = R.id.ll_home_map_top_pet;
       View llHomeMapTopPet = ViewBindings.findChildViewById(rootView, id);
       if (llHomeMapTopPet == null) {
         break missingId;
@@ -148,19 +148,19 @@ public final class FragmentMapV2Binding implements ViewBinding {
       // any later view here is checked.
       LayoutTopPetDataSmallBinding binding_llHomeMapTopPet = LayoutTopPetDataSmallBinding.bind(llHomeMapTopPet);
 
-      id = R.id_2.mi_home_map_address_view;
+      id = R.id.mi_home_map_address_view;
       MapMarkerInfoView miHomeMapAddressView = ViewBindings.findChildViewById(rootView, id);
       if (miHomeMapAddressView == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_home_map_device_msg;
+      id = R.id.rv_home_map_device_msg;
       RecyclerView rvHomeMapDeviceMsg = ViewBindings.findChildViewById(rootView, id);
       if (rvHomeMapDeviceMsg == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_home_map_device_state;
+      id = R.id.rv_home_map_device_state;
       NonSwipeRecyclerView rvHomeMapDeviceState = ViewBindings.findChildViewById(rootView, id);
       if (rvHomeMapDeviceState == null) {
         break missingId;

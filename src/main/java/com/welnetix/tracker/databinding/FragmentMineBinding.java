@@ -55,10 +55,10 @@ public final class FragmentMineBinding implements ViewBinding {
   public static FragmentMineBinding bind(@NonNull View rootView) {
     // With one view there is no labeled block. The same id is looked up again to build the error
     // message.
-    View minePullLoad = ViewBindings.findChildViewById(rootView, R.id_2.mine_pull_load);
+    View minePullLoad = ViewBindings.findChildViewById(rootView, R.id.mine_pull_load);
     if (minePullLoad == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
-          rootView.getResources().getResourceName(R.id_2.mine_pull_load)));
+          rootView.getResources().getResourceName(R.id.mine_pull_load)));
     }
     // Checks the included layout's own views, which may throw before this binding exists.
     LayoutPullRefreshAndLoadMoreBinding binding_minePullLoad = LayoutPullRefreshAndLoadMoreBinding.bind(minePullLoad);

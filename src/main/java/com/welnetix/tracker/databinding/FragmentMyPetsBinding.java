@@ -57,7 +57,7 @@ public final class FragmentMyPetsBinding implements ViewBinding {
     // A missing view breaks out with its id set for the error below.
     int id;
     missingId: {
-      id = R.id_2.my_pets_recycler_view;
+      id = R.id.my_pets_recycler_view;
       RecyclerView myPetsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (myPetsRecyclerView == null) {
         break missingId;

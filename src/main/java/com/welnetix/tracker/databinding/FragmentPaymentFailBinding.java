@@ -82,25 +82,25 @@ public final class FragmentPaymentFailBinding implements ViewBinding {
     missingId: {
       // The lookup order decides which view is reported. When several are missing, only the
       // earliest in this order is named.
-      id = R.id_2.payment_fail_again;
+      id = R.id.payment_fail_again;
       TypefaceRoundButton paymentFailAgain = ViewBindings.findChildViewById(rootView, id);
       if (paymentFailAgain == null) {
         break missingId;
       }
 
-      id = R.id_2.payment_fail_back;
+      id = R.id.payment_fail_back;
       TypefaceRoundButton paymentFailBack = ViewBindings.findChildViewById(rootView, id);
       if (paymentFailBack == null) {
         break missingId;
       }
 
-      id = R.id_2.payment_fail_lottie_animation;
+      id = R.id.payment_fail_lottie_animation;
       LottieAnimationView paymentFailLottieAnimation = ViewBindings.findChildViewById(rootView, id);
       if (paymentFailLottieAnimation == null) {
         break missingId;
       }
 
-      id = R.id_2.payment_fail_space;
+      id = R.id.payment_fail_space;
       // The Space counts as required too. A layout without it fails here even though it draws
       // nothing.
       Space paymentFailSpace = ViewBindings.findChildViewById(rootView, id);
@@ -108,7 +108,7 @@ public final class FragmentPaymentFailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.payment_fail_tips;
+      id = R.id.payment_fail_tips;
       TypefaceTextView paymentFailTips = ViewBindings.findChildViewById(rootView, id);
       if (paymentFailTips == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class FragmentPaymentSuccessBinding implements ViewBinding {
     missingId: {
       // Views are checked one after another, and the first one not found stops the search and is
       // named in the error.
-      id = R.id_2.btn_payment_success_back;
+      id = R.id.btn_payment_success_back;
       TypefaceRoundButton btnPaymentSuccessBack = ViewBindings.findChildViewById(rootView, id);
       if (btnPaymentSuccessBack == null) {
         break missingId;
       }
 
-      id = R.id_2.payment_success_lottie_animation;
+      id = R.id.payment_success_lottie_animation;
       LottieAnimationView paymentSuccessLottieAnimation = ViewBindings.findChildViewById(rootView, id);
       if (paymentSuccessLottieAnimation == null) {
         break missingId;
       }
 
-      id = R.id_2.payment_success_money_text;
+      id = R.id.payment_success_money_text;
       TypefaceTextView paymentSuccessMoneyText = ViewBindings.findChildViewById(rootView, id);
       if (paymentSuccessMoneyText == null) {
         break missingId;

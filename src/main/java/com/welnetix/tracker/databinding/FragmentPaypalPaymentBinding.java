@@ -57,7 +57,7 @@ public final class FragmentPaypalPaymentBinding implements ViewBinding {
     // A missing view breaks out with its id set for the error below.
     int id;
     missingId: {
-      id = R.id_2.btn_sure_redirect_paypal;
+      id = R.id.btn_sure_redirect_paypal;
       TypefaceButton btnSureRedirectPaypal = ViewBindings.findChildViewById(rootView, id);
       if (btnSureRedirectPaypal == null) {
         break missingId;

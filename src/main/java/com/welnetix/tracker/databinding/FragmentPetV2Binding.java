@@ -80,7 +80,7 @@ public final class FragmentPetV2Binding implements ViewBinding {
     missingId: {
       // The included top bar is checked first. A missing view inside it throws from its own bind,
       // before the radio buttons are looked up.
-      id = R.id_2.il_home_pet_top_bar;
+      id = R.id.il_home_pet_top_bar;
       View ilHomePetTopBar = ViewBindings.findChildViewById(rootView, id);
       if (ilHomePetTopBar == null) {
         break missingId;
@@ -89,13 +89,13 @@ public final class FragmentPetV2Binding implements ViewBinding {
       // error takes precedence.
       LayoutTopPetDataSmallBinding binding_ilHomePetTopBar = LayoutTopPetDataSmallBinding.bind(ilHomePetTopBar);
 
-      id = R.id_2.rb_pet_switch;
+      id = R.id.rb_pet_switch;
       AppCompatRadioButton rbPetSwitch = ViewBindings.findChildViewById(rootView, id);
       if (rbPetSwitch == null) {
         break missingId;
       }
 
-      id = R.id_2.rb_track_switch;
+      id = R.id.rb_track_switch;
       AppCompatRadioButton rbTrackSwitch = ViewBindings.findChildViewById(rootView, id);
       if (rbTrackSwitch == null) {
         break missingId;
@@ -103,13 +103,13 @@ public final class FragmentPetV2Binding implements ViewBinding {
 
       // The group is looked up separately from its buttons. Each must carry its own id in the
       // layout.
-      id = R.id_2.rg_switch_pet_track;
+      id = R.id.rg_switch_pet_track;
       RadioGroup rgSwitchPetTrack = ViewBindings.findChildViewById(rootView, id);
       if (rgSwitchPetTrack == null) {
         break missingId;
       }
 
-      id = R.id_2.vp2_switch_pet_track;
+      id = R.id.vp2_switch_pet_track;
       ViewPager2 vp2SwitchPetTrack = ViewBindings.findChildViewById(rootView, id);
       if (vp2SwitchPetTrack == null) {
         break missingId;

@@ -88,37 +88,37 @@ public final class FragmentRegisterStepTwoBinding implements ViewBinding {
     // Each lookup stores its id before searching, so after a break the id left in place names the
     // first missing view in this order, and later views are never looked up.
     missingId: {
-      id = R.id_2.register_code_edit;
+      id = R.id.register_code_edit;
       AppCompatEditText registerCodeEdit = ViewBindings.findChildViewById(rootView, id);
       if (registerCodeEdit == null) {
         break missingId;
       }
 
-      id = R.id_2.register_no_receive_code;
+      id = R.id.register_no_receive_code;
       AppCompatTextView registerNoReceiveCode = ViewBindings.findChildViewById(rootView, id);
       if (registerNoReceiveCode == null) {
         break missingId;
       }
 
-      id = R.id_2.register_send_code;
+      id = R.id.register_send_code;
       TypefaceRoundButton registerSendCode = ViewBindings.findChildViewById(rootView, id);
       if (registerSendCode == null) {
         break missingId;
       }
 
-      id = R.id_2.register_send_code_time;
+      id = R.id.register_send_code_time;
       TypefaceTextView registerSendCodeTime = ViewBindings.findChildViewById(rootView, id);
       if (registerSendCodeTime == null) {
         break missingId;
       }
 
-      id = R.id_2.register_step_two_next;
+      id = R.id.register_step_two_next;
       TypefaceRoundButton registerStepTwoNext = ViewBindings.findChildViewById(rootView, id);
       if (registerStepTwoNext == null) {
         break missingId;
       }
 
-      id = R.id_2.user_register_email_tv;
+      id = R.id.user_register_email_tv;
       TypefaceTextView userRegisterEmailTv = ViewBindings.findChildViewById(rootView, id);
       if (userRegisterEmailTv == null) {
         break missingId;

@@ -135,7 +135,7 @@ public final class FragmentRouteV2Binding implements ViewBinding {
     // Lookups run in field order and id always holds the view being searched, so the exception
     // after a break names the first absent one and the rest are not checked.
     missingId: {
-      id = R.id_2.fc_home_route_fragment;
+      id = R.id.fc_home_route_fragment;
       FragmentContainerView fcHomeRouteFragment = ViewBindings.findChildViewById(rootView, id);
       if (fcHomeRouteFragment == null) {
         break missingId;
@@ -143,7 +143,7 @@ public final class FragmentRouteV2Binding implements ViewBinding {
 
       // The included layout is found as a plain View by the include's id, then handed to its own
       // binding.
-      id = R.id_2.il_home_route_pet_head;
+      id = R.id.il_home_route_pet_head;
       View ilHomeRoutePetHead = ViewBindings.findChildViewById(rootView, id);
       if (ilHomeRoutePetHead == null) {
         break missingId;
@@ -152,73 +152,73 @@ public final class FragmentRouteV2Binding implements ViewBinding {
       // child rather than an id from this method.
       LayoutTopPetDataSmallBinding binding_ilHomeRoutePetHead = LayoutTopPetDataSmallBinding.bind(ilHomeRoutePetHead);
 
-      id = R.id_2.iv_home_route_map_type_btn;
+      id = R.id.iv_home_route_map_type_btn;
       AppCompatImageView ivHomeRouteMapTypeBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivHomeRouteMapTypeBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_home_route_calendar_from;
+      id = R.id.ll_home_route_calendar_from;
       LinearLayoutCompat llHomeRouteCalendarFrom = ViewBindings.findChildViewById(rootView, id);
       if (llHomeRouteCalendarFrom == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_home_route_calendar_to;
+      id = R.id.ll_home_route_calendar_to;
       LinearLayoutCompat llHomeRouteCalendarTo = ViewBindings.findChildViewById(rootView, id);
       if (llHomeRouteCalendarTo == null) {
         break missingId;
       }
 
-      id = R.id_2.mi_home_route_address_view;
+      id = R.id.mi_home_route_address_view;
       MapMarkerInfoView miHomeRouteAddressView = ViewBindings.findChildViewById(rootView, id);
       if (miHomeRouteAddressView == null) {
         break missingId;
       }
 
-      id = R.id_2.rb_history_route_map_line;
+      id = R.id.rb_history_route_map_line;
       AppCompatRadioButton rbHistoryRouteMapLine = ViewBindings.findChildViewById(rootView, id);
       if (rbHistoryRouteMapLine == null) {
         break missingId;
       }
 
-      id = R.id_2.rb_history_route_map_number;
+      id = R.id.rb_history_route_map_number;
       AppCompatRadioButton rbHistoryRouteMapNumber = ViewBindings.findChildViewById(rootView, id);
       if (rbHistoryRouteMapNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.rg_history_route_map_track_type;
+      id = R.id.rg_history_route_map_track_type;
       RadioGroup rgHistoryRouteMapTrackType = ViewBindings.findChildViewById(rootView, id);
       if (rgHistoryRouteMapTrackType == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_home_route_calendar_from;
+      id = R.id.tv_home_route_calendar_from;
       TypefaceTextView tvHomeRouteCalendarFrom = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeRouteCalendarFrom == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_home_route_calendar_from_txt;
+      id = R.id.tv_home_route_calendar_from_txt;
       TypefaceTextView tvHomeRouteCalendarFromTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeRouteCalendarFromTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_home_route_calendar_to;
+      id = R.id.tv_home_route_calendar_to;
       TypefaceTextView tvHomeRouteCalendarTo = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeRouteCalendarTo == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_home_route_calendar_to_txt;
+      id = R.id.tv_home_route_calendar_to_txt;
       TypefaceTextView tvHomeRouteCalendarToTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeRouteCalendarToTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.vsb_map_route_line;
+      id = R.id.vsb_map_route_line;
       VerticalTopToBottomSeekBar vsbMapRouteLine = ViewBindings.findChildViewById(rootView, id);
       if (vsbMapRouteLine == null) {
         break missingId;

@@ -86,13 +86,13 @@ public final class HorizontalCalenderViewBinding implements ViewBinding {
     // id is set before each search so that, after a break, it names the first missing view; views
     // after it are not searched.
     missingId: {
-      id = R.id_2.ll_month;
+      id = R.id.ll_month;
       LinearLayout llMonth = ViewBindings.findChildViewById(rootView, id);
       if (llMonth == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_year;
+      id = R.id.ll_year;
       LinearLayout llYear = ViewBindings.findChildViewById(rootView, id);
       if (llYear == null) {
         break missingId;
@@ -100,31 +100,31 @@ public final class HorizontalCalenderViewBinding implements ViewBinding {
 
       // ViewBindings.findChildViewById searches only below rootView, so the root itself never
       // matches an id.
-      id = R.id_2.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_month;
+      id = R.id.tv_month;
       TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_month_unit;
+      id = R.id.tv_month_unit;
       TextView tvMonthUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthUnit == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_year;
+      id = R.id.tv_year;
       TextView tvYear = ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_year_unit;
+      id = R.id.tv_year_unit;
       TextView tvYearUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvYearUnit == null) {
         break missingId;

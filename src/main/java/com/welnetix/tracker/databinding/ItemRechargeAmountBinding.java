@@ -98,49 +98,49 @@ public final class ItemRechargeAmountBinding implements ViewBinding {
     // On the first missing view, leaves the block with its id still in `id`.
     int id;
     missingId: {
-      id = R.id_2.recharge_amount_bg_layout;
+      id = R.id.recharge_amount_bg_layout;
       RelativeLayout rechargeAmountBgLayout = ViewBindings.findChildViewById(rootView, id);
       if (rechargeAmountBgLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.recharge_amount_normal_hot_image;
+      id = R.id.recharge_amount_normal_hot_image;
       AppCompatImageView rechargeAmountNormalHotImage = ViewBindings.findChildViewById(rootView, id);
       if (rechargeAmountNormalHotImage == null) {
         break missingId;
       }
 
-      id = R.id_2.recharge_amount_one_conform;
+      id = R.id.recharge_amount_one_conform;
       TypefaceTextView rechargeAmountOneConform = ViewBindings.findChildViewById(rootView, id);
       if (rechargeAmountOneConform == null) {
         break missingId;
       }
 
-      id = R.id_2.recharge_amount_two_description;
+      id = R.id.recharge_amount_two_description;
       TypefaceTextView rechargeAmountTwoDescription = ViewBindings.findChildViewById(rootView, id);
       if (rechargeAmountTwoDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.recharge_amount_two_money;
+      id = R.id.recharge_amount_two_money;
       TypefaceTextView rechargeAmountTwoMoney = ViewBindings.findChildViewById(rootView, id);
       if (rechargeAmountTwoMoney == null) {
         break missingId;
       }
 
-      id = R.id_2.recharge_amount_two_time;
+      id = R.id.recharge_amount_two_time;
       TypefaceTextView rechargeAmountTwoTime = ViewBindings.findChildViewById(rootView, id);
       if (rechargeAmountTwoTime == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_recharge_amount_name;
+      id = R.id.txt_recharge_amount_name;
       TypefaceTextView txtRechargeAmountName = ViewBindings.findChildViewById(rootView, id);
       if (txtRechargeAmountName == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_subscription_plan_content;
+      id = R.id.txt_subscription_plan_content;
       TypefaceTextView txtSubscriptionPlanContent = ViewBindings.findChildViewById(rootView, id);
       if (txtSubscriptionPlanContent == null) {
         break missingId;

@@ -84,31 +84,31 @@ public final class ItemRechargeAmountCnBinding implements ViewBinding {
     // On the first missing view, leaves the block with its id still in `id`.
     int id;
     missingId: {
-      id = R.id_2.recharge_amount_cn_normal_hot_image;
+      id = R.id.recharge_amount_cn_normal_hot_image;
       AppCompatImageView rechargeAmountCnNormalHotImage = ViewBindings.findChildViewById(rootView, id);
       if (rechargeAmountCnNormalHotImage == null) {
         break missingId;
       }
 
-      id = R.id_2.recharge_amount_cn_one_conform;
+      id = R.id.recharge_amount_cn_one_conform;
       TypefaceTextView rechargeAmountCnOneConform = ViewBindings.findChildViewById(rootView, id);
       if (rechargeAmountCnOneConform == null) {
         break missingId;
       }
 
-      id = R.id_2.recharge_amount_cn_two_description;
+      id = R.id.recharge_amount_cn_two_description;
       TypefaceTextView rechargeAmountCnTwoDescription = ViewBindings.findChildViewById(rootView, id);
       if (rechargeAmountCnTwoDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.recharge_amount_cn_two_money;
+      id = R.id.recharge_amount_cn_two_money;
       TypefaceTextView rechargeAmountCnTwoMoney = ViewBindings.findChildViewById(rootView, id);
       if (rechargeAmountCnTwoMoney == null) {
         break missingId;
       }
 
-      id = R.id_2.recharge_amount_cn_two_time;
+      id = R.id.recharge_amount_cn_two_time;
       TypefaceTextView rechargeAmountCnTwoTime = ViewBindings.findChildViewById(rootView, id);
       if (rechargeAmountCnTwoTime == null) {
         break missingId;

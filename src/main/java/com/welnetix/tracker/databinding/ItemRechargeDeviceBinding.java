@@ -90,31 +90,31 @@ public final class ItemRechargeDeviceBinding implements ViewBinding {
     // On the first missing view, leaves the block with its id still in `id`.
     int id;
     missingId: {
-      id = R.id_2.item_card_as_of;
+      id = R.id.item_card_as_of;
       TypefaceTextView itemCardAsOf = ViewBindings.findChildViewById(rootView, id);
       if (itemCardAsOf == null) {
         break missingId;
       }
 
-      id = R.id_2.item_card_day_number;
+      id = R.id.item_card_day_number;
       TypefaceTextView itemCardDayNumber = ViewBindings.findChildViewById(rootView, id);
       if (itemCardDayNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.item_card_device_image;
+      id = R.id.item_card_device_image;
       AppCompatImageView itemCardDeviceImage = ViewBindings.findChildViewById(rootView, id);
       if (itemCardDeviceImage == null) {
         break missingId;
       }
 
-      id = R.id_2.item_card_device_name;
+      id = R.id.item_card_device_name;
       TypefaceTextView itemCardDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (itemCardDeviceName == null) {
         break missingId;
       }
 
-      id = R.id_2.item_card_pet_head;
+      id = R.id.item_card_pet_head;
       // Fetched as a plain View because it is only handed to the nested binding below.
       View itemCardPetHead = ViewBindings.findChildViewById(rootView, id);
       if (itemCardPetHead == null) {
@@ -124,13 +124,13 @@ public final class ItemRechargeDeviceBinding implements ViewBinding {
       // missing-view message.
       LayoutHeadImageViewBinding binditemCardPetHead = LayoutHeadImageViewBinding.bind(itemCardPetHead);
 
-      id = R.id_2.item_card_pet_name;
+      id = R.id.item_card_pet_name;
       TypefaceTextView itemCardPetName = ViewBindings.findChildViewById(rootView, id);
       if (itemCardPetName == null) {
         break missingId;
       }
 
-      id = R.id_2.item_card_yellow_bg;
+      id = R.id.item_card_yellow_bg;
       // Only its presence is checked; a view of any type is accepted.
       View itemCardYellowBg = ViewBindings.findChildViewById(rootView, id);
       if (itemCardYellowBg == null) {

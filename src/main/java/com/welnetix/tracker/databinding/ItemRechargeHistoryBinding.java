@@ -71,19 +71,19 @@ public final class ItemRechargeHistoryBinding implements ViewBinding {
     // On the first missing view, leaves the block with its id still in `id`.
     int id;
     missingId: {
-      id = R.id_2.recharge_history_money;
+      id = R.id.recharge_history_money;
       TypefaceTextView rechargeHistoryMoney = ViewBindings.findChildViewById(rootView, id);
       if (rechargeHistoryMoney == null) {
         break missingId;
       }
 
-      id = R.id_2.recharge_history_time;
+      id = R.id.recharge_history_time;
       TypefaceTextView rechargeHistoryTime = ViewBindings.findChildViewById(rootView, id);
       if (rechargeHistoryTime == null) {
         break missingId;
       }
 
-      id = R.id_2.recharge_history_type;
+      id = R.id.recharge_history_type;
       TypefaceTextView rechargeHistoryType = ViewBindings.findChildViewById(rootView, id);
       if (rechargeHistoryType == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class ItemRechargeHistoryCnBinding implements ViewBinding {
     // On the first missing view, leaves the block with its id still in `id`.
     int id;
     missingId: {
-      id = R.id_2.recharge_history_cn_device_active;
+      id = R.id.recharge_history_cn_device_active;
       TypefaceTextView rechargeHistoryCnDeviceActive = ViewBindings.findChildViewById(rootView, id);
       if (rechargeHistoryCnDeviceActive == null) {
         break missingId;
       }
 
-      id = R.id_2.recharge_history_cn_device_name;
+      id = R.id.recharge_history_cn_device_name;
       TypefaceTextView rechargeHistoryCnDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (rechargeHistoryCnDeviceName == null) {
         break missingId;
       }
 
-      id = R.id_2.recharge_history_cn_meal_name;
+      id = R.id.recharge_history_cn_meal_name;
       TypefaceTextView rechargeHistoryCnMealName = ViewBindings.findChildViewById(rootView, id);
       if (rechargeHistoryCnMealName == null) {
         break missingId;
       }
 
-      id = R.id_2.recharge_history_cn_pay_money;
+      id = R.id.recharge_history_cn_pay_money;
       TypefaceTextView rechargeHistoryCnPayMoney = ViewBindings.findChildViewById(rootView, id);
       if (rechargeHistoryCnPayMoney == null) {
         break missingId;
       }
 
-      id = R.id_2.recharge_history_cn_pay_time;
+      id = R.id.recharge_history_cn_pay_time;
       TypefaceTextView rechargeHistoryCnPayTime = ViewBindings.findChildViewById(rootView, id);
       if (rechargeHistoryCnPayTime == null) {
         break missingId;

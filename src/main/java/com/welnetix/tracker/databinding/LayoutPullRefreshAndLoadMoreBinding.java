@@ -66,7 +66,7 @@ public final class LayoutPullRefreshAndLoadMoreBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.id_2.pull_refresh_and_load_more_rv;
+      id = R.id.pull_refresh_and_load_more_rv;
       RecyclerView pullRefreshAndLoadMoreRv = ViewBindings.findChildViewById(rootView, id);
       if (pullRefreshAndLoadMoreRv == null) {
         break missingId;

@@ -87,37 +87,37 @@ public final class LayoutRechargeAmountOneBinding implements ViewBinding {
     // Lookups run in field order and id keeps the last id tried. When a view is absent the break
     // leaves the first missing id, so only that one is reported even if several are gone.
     missingId: {
-      id = R.id_2.recharge_amount_hot_image;
+      id = R.id.recharge_amount_hot_image;
       AppCompatImageView rechargeAmountHotImage = ViewBindings.findChildViewById(rootView, id);
       if (rechargeAmountHotImage == null) {
         break missingId;
       }
 
-      id = R.id_2.recharge_amount_one_conform;
+      id = R.id.recharge_amount_one_conform;
       TypefaceTextView rechargeAmountOneConform = ViewBindings.findChildViewById(rootView, id);
       if (rechargeAmountOneConform == null) {
         break missingId;
       }
 
-      id = R.id_2.recharge_amount_one_describe;
+      id = R.id.recharge_amount_one_describe;
       TypefaceTextView rechargeAmountOneDescribe = ViewBindings.findChildViewById(rootView, id);
       if (rechargeAmountOneDescribe == null) {
         break missingId;
       }
 
-      id = R.id_2.recharge_amount_one_describe2;
+      id = R.id.recharge_amount_one_describe2;
       TypefaceTextView rechargeAmountOneDescribe2 = ViewBindings.findChildViewById(rootView, id);
       if (rechargeAmountOneDescribe2 == null) {
         break missingId;
       }
 
-      id = R.id_2.recharge_amount_one_note;
+      id = R.id.recharge_amount_one_note;
       TypefaceTextView rechargeAmountOneNote = ViewBindings.findChildViewById(rootView, id);
       if (rechargeAmountOneNote == null) {
         break missingId;
       }
 
-      id = R.id_2.recharge_amount_one_number;
+      id = R.id.recharge_amount_one_number;
       TypefaceTextView rechargeAmountOneNumber = ViewBindings.findChildViewById(rootView, id);
       if (rechargeAmountOneNumber == null) {
         break missingId;

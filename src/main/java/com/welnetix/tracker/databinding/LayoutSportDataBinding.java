@@ -74,25 +74,25 @@ public final class LayoutSportDataBinding implements ViewBinding {
     // id holds the last id looked up, so on a break the exception names the first view that is
     // missing. Reordering these lookups changes which view gets reported.
     missingId: {
-      id = R.id_2.iv_sport_data_type;
+      id = R.id.iv_sport_data_type;
       AppCompatImageView ivSportDataType = ViewBindings.findChildViewById(rootView, id);
       if (ivSportDataType == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_sport_data_content;
+      id = R.id.tv_sport_data_content;
       TypefaceTextView tvSportDataContent = ViewBindings.findChildViewById(rootView, id);
       if (tvSportDataContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_sport_data_title;
+      id = R.id.tv_sport_data_title;
       TypefaceTextView tvSportDataTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSportDataTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_sport_data_unit;
+      id = R.id.tv_sport_data_unit;
       TypefaceTextView tvSportDataUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvSportDataUnit == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class LayoutSportTimeBinding implements ViewBinding {
     // Checks run in field order; the first null breaks out with id still set to that view, so the
     // message names it.
     missingId: {
-      id = R.id_2.iv_sport_time_type;
+      id = R.id.iv_sport_time_type;
       AppCompatImageView ivSportTimeType = ViewBindings.findChildViewById(rootView, id);
       if (ivSportTimeType == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_sport_time_content;
+      id = R.id.tv_sport_time_content;
       TypefaceTextView tvSportTimeContent = ViewBindings.findChildViewById(rootView, id);
       if (tvSportTimeContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_sport_time_title;
+      id = R.id.tv_sport_time_title;
       TypefaceTextView tvSportTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSportTimeTitle == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class LayoutSubscribeCountDownBinding implements ViewBinding {
     // The three lookups run days, hours, minutes. id keeps the id just tried, so if hours and
     // minutes are both absent only hours is reported.
     missingId: {
-      id = R.id_2.tv_add_success_device_expires_days;
+      id = R.id.tv_add_success_device_expires_days;
       TypefaceRoundButton tvAddSuccessDeviceExpiresDays = ViewBindings.findChildViewById(rootView, id);
       if (tvAddSuccessDeviceExpiresDays == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_add_success_device_expires_hours;
+      id = R.id.tv_add_success_device_expires_hours;
       TypefaceRoundButton tvAddSuccessDeviceExpiresHours = ViewBindings.findChildViewById(rootView, id);
       if (tvAddSuccessDeviceExpiresHours == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_add_success_device_expires_min;
+      id = R.id.tv_add_success_device_expires_min;
       TypefaceRoundButton tvAddSuccessDeviceExpiresMin = ViewBindings.findChildViewById(rootView, id);
       if (tvAddSuccessDeviceExpiresMin == null) {
         break missingId;

@@ -83,31 +83,31 @@ public final class LayoutSureSubscribePlanAddonsLayoutBinding implements ViewBin
     // Lookups go in field order, starting with the checkbox. id is overwritten before each one, so
     // on a break it names the first missing view and later views are not checked.
     missingId: {
-      id = R.id_2.cb_sure_subscribe_insure_switch;
+      id = R.id.cb_sure_subscribe_insure_switch;
       AppCompatCheckBox cbSureSubscribeInsureSwitch = ViewBindings.findChildViewById(rootView, id);
       if (cbSureSubscribeInsureSwitch == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_sure_subscribe_plan_auto_renew_dec;
+      id = R.id.tv_sure_subscribe_plan_auto_renew_dec;
       TypefaceTextView tvSureSubscribePlanAutoRenewDec = ViewBindings.findChildViewById(rootView, id);
       if (tvSureSubscribePlanAutoRenewDec == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_sure_subscribe_plan_insurance;
+      id = R.id.tv_sure_subscribe_plan_insurance;
       TypefaceTextView tvSureSubscribePlanInsurance = ViewBindings.findChildViewById(rootView, id);
       if (tvSureSubscribePlanInsurance == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_sure_subscribe_plan_insurance_money;
+      id = R.id.tv_sure_subscribe_plan_insurance_money;
       TypefaceTextView tvSureSubscribePlanInsuranceMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvSureSubscribePlanInsuranceMoney == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_sure_subscribe_plan_insurance_per;
+      id = R.id.tv_sure_subscribe_plan_insurance_per;
       TypefaceTextView tvSureSubscribePlanInsurancePer = ViewBindings.findChildViewById(rootView, id);
       if (tvSureSubscribePlanInsurancePer == null) {
         break missingId;

@@ -71,7 +71,7 @@ class MyCropImageActivity : BaseActivity<ActivityMyCropImageBinding>(ActivityMyC
             setStatusBarDark()
             setLeftBackImage(R.drawable.ico_cancel_detail)
             // 右边按钮
-            mTopBar!!.addRightTextButton(R.string.txt_sure, R.id_2.topbar_right_change_textview).apply {
+            mTopBar!!.addRightTextButton(R.string.txt_sure, R.id.topbar_right_change_textview).apply {
                 setTextColor(ContextCompat.getColor(mContext, R.color.crop_images_fg_accent))
                 background = ContextCompat.getDrawable(mContext, R.drawable.selector_transparent_pressed)
                 // 字体
