@@ -24,15 +24,15 @@ class SetPetWeightDialog(context: Context, petBean: PetBean, listener: BaseDialo
         mViewBinding.apply {
             //将数字转换为小数方式显示在两个 NumberPicker 中
             val defaultValue = Util.getPetHeightAndWeightDefaultValue(context, mPetBean.petType, 1)
-            val maxValue = Util.getPetHeightAndWeightRangeValue(context, mPetBean.petType, 1,
-                1)
             val minValue = Util.getPetHeightAndWeightRangeValue(context, mPetBean.petType, 1,
+                1)
+            val maxValue = Util.getPetHeightAndWeightRangeValue(context, mPetBean.petType, 1,
                 0)
             var mainUnit = defaultValue
             var subUnit = 0
             when {
                 mPetBean.weight > 0f -> {
-                    val weight: Float = Util.metricConvertUnits(context, mPetBean.weight, 1).coerceAtLeast(maxValue.toFloat())
+                    val weight: Float = Util.metricConvertUnits(context, mPetBean.weight, 1).coerceAtLeast(minValue.toFloat())
                     // A converted weight of 12.5 splits into "12" for the whole-number picker and
                     // "5" for the tenths picker.
                     val weightValues = weight.toString().split(".")
@@ -41,9 +41,9 @@ class SetPetWeightDialog(context: Context, petBean: PetBean, listener: BaseDialo
                 }
             }
             tvDialogWeightSetUnit.text = Util.getMetricUnits(context, 1)
-            // The range is passed as max before min; this picker holds the whole part of the
+            // The range is passed as min before max; this picker holds the whole part of the
             // weight.
-            ViewUtil.getInstance().setNumberPickerAttributes(context, npDialogPetWeightTens, maxValue, minValue, mainUnit, 20, NumberPickerValueFill0Format(),
+            ViewUtil.getInstance().setNumberPickerAttributes(context, npDialogPetWeightTens, minValue, maxValue, mainUnit, 20, NumberPickerValueFill0Format(),
                 this@SetPetWeightDialog)
             val weightValues = ArrayList<String>()
             (0..9).forEach { weightValues.add(it.toString()) }
@@ -92,15 +92,15 @@ class SetPetWeightDialog(context: Context, petBean: PetBean, listener: BaseDialo
         mPetBean = petBean
         mViewBinding.apply {
             val defaultValue = Util.getPetHeightAndWeightDefaultValue(context, petBean.petType, 1)
-            val maxValue = Util.getPetHeightAndWeightRangeValue(context, petBean.petType, 1,
-                1)
             val minValue = Util.getPetHeightAndWeightRangeValue(context, petBean.petType, 1,
+                1)
+            val maxValue = Util.getPetHeightAndWeightRangeValue(context, petBean.petType, 1,
                 0)
             var mainUnits = defaultValue
             var subUnits = 0
             when {
                 petBean.weight > 0f -> {
-                    val weight: Float = Util.metricConvertUnits(context, petBean.weight, 1).coerceAtLeast(maxValue.toFloat())
+                    val weight: Float = Util.metricConvertUnits(context, petBean.weight, 1).coerceAtLeast(minValue.toFloat())
                     val weightValues = weight.toString().split(".")
                     mainUnits = weightValues[0].toInt()
                     subUnits = weightValues[1].toInt()
@@ -108,7 +108,7 @@ class SetPetWeightDialog(context: Context, petBean: PetBean, listener: BaseDialo
             }
             // Unlike initView, this resets the pickers without reporting the new weight to the
             // listener.
-            ViewUtil.getInstance().setNumberPickerAttributes(context, npDialogPetWeightTens, maxValue, minValue, mainUnits)
+            ViewUtil.getInstance().setNumberPickerAttributes(context, npDialogPetWeightTens, minValue, maxValue, mainUnits)
             ViewUtil.getInstance().setNumberPickerAttributes(context, npDialogPetWeightUnit, 0, 9, subUnits)
         }
     }
