@@ -215,7 +215,7 @@ abstract class BaseActivity<T : ViewBinding>(val inflater: (LayoutInflater) -> T
         mTopBar!!.removeAllLeftViews()
         val button = mTopBar!!.addLeftImageButton(
             resId,
-            R.id_2.topbar_left_change_button
+            R.id.topbar_left_change_button
         )
         // The image button is still added for resId 0, but gets no click listener.
         if (resId == 0) return
@@ -233,7 +233,7 @@ abstract class BaseActivity<T : ViewBinding>(val inflater: (LayoutInflater) -> T
     fun addRightImageButton(resId: Int): QMUIAlphaImageButton {
         val button = mTopBar!!.addRightImageButton(
             resId,
-            R.id_2.topbar_right_change_button
+            R.id.topbar_right_change_button
         )
         setOnClickListenerViews(button)
         return button
@@ -245,7 +245,7 @@ abstract class BaseActivity<T : ViewBinding>(val inflater: (LayoutInflater) -> T
     fun addRightTextButton(resId: Int, textColor: Int = R.color.select_color): Button {
         val button = mTopBar!!.addRightTextButton(
             getString(resId),
-            R.id_2.topbar_right_change_textview
+            R.id.topbar_right_change_textview
         )
         button.setBackgroundResource(R.drawable.selector_transparent_pressed)
         button.setTextColor(ContextCompat.getColor(mContext,textColor));
@@ -335,10 +335,12 @@ abstract class BaseActivity<T : ViewBinding>(val inflater: (LayoutInflater) -> T
      * Toast 方法统一更新管理（第一个参数为要显示的 Toast 信息，第二个参数为显示后是否结束该界面）
      */
     fun showToast(tip: String, isFinish: Boolean = false, gravity: Int = Gravity.BOTTOM) {
-        // Only BOTTOM is passed to Toaster, with a 300 px y offset. For any other gravity, the
-        // position last set on Toaster stays in effect.
+        // BOTTOM is passed to Toaster with a 300 px y offset. Any other gravity is passed with
+        // no offset.
         if (gravity == Gravity.BOTTOM)
             Toaster.setGravity(gravity, 0, 300, 0F, 0F)
+        else
+            Toaster.setGravity(gravity, 0, 0, 0F, 0F)
         if (isFinish) {
             // Outside the foreground, a finishing toast is neither shown nor followed by finish().
             if (isFrontRunning) {    // 必须是前台
