@@ -817,23 +817,15 @@ class FencesPolygonView : View {
             }
             // Every lift that was not a body drag reports polygonPointPullClick. That includes
             // vertex drags, and presses outside the shape if super let the gesture through.
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (isDrag) {
                     mPointPullClickListener?.polygonEndDragClick()
                     // mTouchPointTag is left as is here; the next ACTION_DOWN clears it.
                     isDrag = false
                     mDashedPaint.strokeWidth = QMUIDisplayHelper.dpToPx(1).toFloat()
                     invalidate()
-                } else {
+                } else if (action == MotionEvent.ACTION_UP) {
                     mPointPullClickListener?.polygonPointPullClick()
-                }
-            }
-            MotionEvent.ACTION_CANCEL -> {
-                if (isDrag) {
-                    mPointPullClickListener?.polygonEndDragClick()
-                    isDrag = false
-                    mDashedPaint.strokeWidth = QMUIDisplayHelper.dpToPx(1).toFloat()
-                    invalidate()
                 }
             }
         }
