@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import trackerserver.TrackerServer
 
 /** J25: the LED's colour and mode, sent to the tracker as they are picked and to the server on leaving. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +59,36 @@ class TrackerLedTest {
 
         assertTrue(led.isFinishing)
         assertEquals(255, trackerInfo().ledGreenValue)
+    }
+
+    @Test
+    fun withTheSettingsUnloadedBackCloses() {
+        AppDriver.allowEverything()
+        val home = AppDriver.signIn()
+        val page = trackerPage(home)
+        TrackerServer.stop()
+        menuRow(page, 0).performClick()
+        val led = AppDriver.next(home) as LedLightActivity
+        AppDriver.waitUntil { AppDriver.toast() == "Network error" }
+        assertEquals("Bluetooth connected", led.findViewById<android.widget.TextView>(R.id.led_light_bluetooth_tips).text.toString())
+        led.onBackPressedDispatcher.onBackPressed()
+
+        assertTrue(led.isFinishing)
+    }
+
+    @Test
+    fun afterAFailedSaveBackStillWorks() {
+        val led = ledScreen()
+        TrackerServer.stop()
+        led.findViewById<View>(R.id.btn_led_light_set_save).performClick()
+        AppDriver.waitUntil { AppDriver.toast() == "Network error" }
+        val state = led.findViewById<android.widget.TextView>(R.id.led_light_bluetooth_tips)
+        state.performClick()
+        AppDriver.tap(AppDriver.latestDialog()!!.window!!.decorView, "Yes")
+        AppDriver.waitUntil { state.text.toString() == "Bluetooth not connected" }
+        led.onBackPressedDispatcher.onBackPressed()
+
+        assertTrue(led.isFinishing)
     }
 
     /** The LED screen from the tracker page's menu, with the tracker connected and its settings loaded. */

@@ -195,6 +195,11 @@ class LedLightActivity : BaseActivity<ActivityLedLightBinding>(ActivityLedLightB
 
                     showToast(R.string.txt_change_successful, true)
                 }
+
+                override fun onRequestError(exceptionCode: String?) {
+                    // A failed upload may be tried again, by save or by back.
+                    isFinishSave = false
+                }
             })
         }
 
@@ -284,7 +289,7 @@ class LedLightActivity : BaseActivity<ActivityLedLightBinding>(ActivityLedLightB
 
     override fun leftBackOnClick() {
 
-        // Once a save has been started, further back presses are ignored, so the same settings are
+        // While a save is under way, further back presses are ignored, so the same settings are
         // not uploaded twice.
         if (isFinishSave) {
             return
@@ -292,9 +297,9 @@ class LedLightActivity : BaseActivity<ActivityLedLightBinding>(ActivityLedLightB
 
         mBleTrackDeviceBean?.let {
 
-            // The settings are uploaded on back only while the BLE link is up. Otherwise the page
-            // simply closes without saving.
-            if (BleManager.getInstance().isConnected(it.bleDevice)) {
+            // The settings are uploaded on back only while the BLE link is up and they have been
+            // loaded. Otherwise the page simply closes without saving.
+            if (BleManager.getInstance().isConnected(it.bleDevice) && mMapDeviceBean != null) {
                 finishAndSave()
             } else {
                 super.leftBackOnClick()
