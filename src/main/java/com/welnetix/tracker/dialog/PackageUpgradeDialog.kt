@@ -18,6 +18,9 @@ import com.welnetix.tracker.vm.SubscriptionManageViewModel
 class PackageUpgradeDialog(private val mBaseActivity: BaseActivity<*>, private val mDeviceId: String) :
     BaseDialog<DialogPackageUpgradeBinding>(DialogPackageUpgradeBinding::inflate, mBaseActivity) {
 
+    /** Whether this dialog waits for the orders that it asked for. */
+    private var mOrderRequested = false
+
     override fun initView() {
         mViewBinding.run {
             setOnClickListenerViews(btnDialogPackageUpgradeNow, tvDialogPackageUpgradeLaterBtn)
@@ -25,12 +28,17 @@ class PackageUpgradeDialog(private val mBaseActivity: BaseActivity<*>, private v
     }
 
     private fun goUpgrade() {
-        // The view model is scoped to the host activity, and the observer's lifecycle is tied to
-        // this dialog.
+        // The view model and the observer's lifecycle are the host activity's, shared with the
+        // other tabs' dialogs. So earlier observers are removed, and a result is handled only
+        // while this dialog waits for it, not the last one, which a new observer gets at once.
         ViewModelProvider(mBaseActivity).get(SubscriptionManageViewModel::class.java).run {
             // The observer is registered before getSubscriptionsOrder() runs, so the response is
             // handled when it arrives.
+            mOrderRequested = false
+            mSubscriptionsOrderLiveData.removeObservers(mBaseActivity)
             mSubscriptionsOrderLiveData.observe(mBaseActivity, { result ->
+                if (!mOrderRequested) return@observe
+                mOrderRequested = false
                 mBaseActivity.dealRequestResult(result, object : GetResultCallback {
                     override fun onResult(any: Any) {
                         result.getOrNull()?.let { beans ->
@@ -55,6 +63,7 @@ class PackageUpgradeDialog(private val mBaseActivity: BaseActivity<*>, private v
                     }
                 })
             })
+            mOrderRequested = true
             getSubscriptionsOrder()
         }
     }

@@ -5,6 +5,8 @@ import android.app.Dialog
 import android.view.View
 import android.widget.EditText
 import android.webkit.WebView
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.welnetix.baselibrary.util.MMKVUtil
 import com.welnetix.baselibrary.util.Utils
@@ -17,10 +19,12 @@ import com.welnetix.tracker.dialog.PackageUpgradeDialog
 import com.welnetix.tracker.deprecated.ui.activity.profile.recharge.PaymentResultActivity
 import com.welnetix.tracker.retrofit2.NetworkApi
 import com.welnetix.tracker.util.Util
+import com.welnetix.tracker.vm.SubscriptionManageViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -75,15 +79,7 @@ class PlanTest {
 
     @Test
     fun aBasicPlanOffersTheUpgradeWhosePayPalCheckoutEndsUnpaid() {
-        AppDriver.allowEverything()
-        val home = AppDriver.signIn()
-        home.findViewById<View>(R.id.tab_home_route_v2).performClick()
-        AppDriver.waitUntil { home.findViewById<View>(R.id.il_home_route_pet_head)?.let { "Max" in AppDriver.texts(it) } == true }
-        AppDriver.tap(home.findViewById(R.id.il_home_route_pet_head), "Max")
-        val pets = shown<CommonListDialog>().window!!.decorView
-        AppDriver.waitUntil { "Luna" in AppDriver.texts(pets) }
-        rowOf(pets, "Luna").findViewById<View>(R.id.dialog_my_pet_change_btn).performClick()
-        assertEquals(1, MMKVUtil.getInt("mealType"))
+        val home = lunaOnTheRouteTab()
         home.findViewById<View>(R.id.ll_home_route_calendar_from).performClick()
         AppDriver.tap(shown<PackageUpgradeDialog>().window!!.decorView, "Upgrade plan")
 
@@ -107,6 +103,35 @@ class PlanTest {
         shadowOf(page).webViewClient.onPageStarted(page, back, null)
         assertEquals(PaymentResultActivity::class.java, AppDriver.waitForNext(web).javaClass)
         assertEquals(1, MMKVUtil.getInt("mealType"))
+    }
+
+    @Test
+    fun theUpgradeOfferedAgainOpensOnePlanScreen() {
+        val home = lunaOnTheRouteTab()
+        val orders = ViewModelProvider(home as ComponentActivity)[SubscriptionManageViewModel::class.java].mSubscriptionsOrderLiveData
+        repeat(2) {
+            val last = orders.value
+            home.findViewById<View>(R.id.ll_home_route_calendar_from).performClick()
+            AppDriver.tap(shown<PackageUpgradeDialog>().window!!.decorView, "Upgrade plan")
+            AppDriver.waitUntil { orders.value !== last }
+            AppDriver.next(home)!!.finish()
+            assertNull(shadowOf(home).nextStartedActivity)
+            AppDriver.returnTo(home)
+        }
+    }
+
+    /** Signed in, on the route tab with Luna, whose tracker has a basic plan. */
+    private fun lunaOnTheRouteTab(): Activity {
+        AppDriver.allowEverything()
+        val home = AppDriver.signIn()
+        home.findViewById<View>(R.id.tab_home_route_v2).performClick()
+        AppDriver.waitUntil { home.findViewById<View>(R.id.il_home_route_pet_head)?.let { "Max" in AppDriver.texts(it) } == true }
+        AppDriver.tap(home.findViewById(R.id.il_home_route_pet_head), "Max")
+        val pets = shown<CommonListDialog>().window!!.decorView
+        AppDriver.waitUntil { "Luna" in AppDriver.texts(pets) }
+        rowOf(pets, "Luna").findViewById<View>(R.id.dialog_my_pet_change_btn).performClick()
+        assertEquals(1, MMKVUtil.getInt("mealType"))
+        return home
     }
 
     @Test
