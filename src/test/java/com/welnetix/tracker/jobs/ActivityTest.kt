@@ -5,12 +5,16 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.MotionEvent
 import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import com.facebook.FacebookActivity
 import com.welnetix.baselibrary.util.MMKVUtil
 import com.welnetix.tracker.AppDriver
 import com.welnetix.tracker.R
 import com.welnetix.tracker.base.BaseActivity
+import com.welnetix.tracker.ui.fragment.data.ActivityV2Fragment
 import com.welnetix.tracker.util.FileUtil
+import com.welnetix.tracker.vm.DataViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,6 +28,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 import kotlin.math.cos
 import kotlin.math.sin
 
@@ -57,6 +62,25 @@ class ActivityTest {
         AppDriver.tap(sleep.findViewById(R.id.sleep_data_horizontal_calender_view), day(-2))
         waitFor(sleep, "11h 0m")
         assertTrue(date(-2, "MMM d yyyy") in AppDriver.texts(sleep))
+    }
+
+    @Test
+    fun pastMidnightTheTabShowsTheNewDay() {
+        val zone = TimeZone.getDefault()
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone("GMT-12:00"))
+            val home = activityTab() as FragmentActivity
+            val tab = home.supportFragmentManager.fragments.filterIsInstance<ActivityV2Fragment>().single()
+            val data = ViewModelProvider(tab)[DataViewModel::class.java].mHomeDataLiveData
+            // the clock's day moves on, the server's with it, and the tab comes to the front again
+            TimeZone.setDefault(TimeZone.getTimeZone("GMT+14:00"))
+            val last = data.value
+            AppDriver.returnTo(home)
+            AppDriver.waitUntil { data.value !== last }
+            assertShows(home.window.decorView, "00:39:06", "58.70", "65%", "08:00:00")
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

@@ -29,7 +29,8 @@ class ActivityV2Fragment :
     private lateinit var mHomeV2Activity: HomeV2Activity
 
     private var mCurrentShowPetPos = -1
-    private var mToday: String = "2024-06-28"
+    // Each request asks for the day on which it is sent, so a screen kept past midnight moves on.
+    private val mToday: String get() = Utils.getCurrentTime("yyyy-MM-dd")
 
     companion object {
         @JvmStatic
@@ -42,9 +43,6 @@ class ActivityV2Fragment :
 
     override fun initData() {
         mHomeV2Activity = activity as HomeV2Activity
-        // Every request uses this day string, which is set only here and so keeps the date from
-        // when initData ran.
-        mToday = Utils.getCurrentTime("yyyy-MM-dd")
 
         mViewBinding.ilSportActiveLayout.apply {
             root.background =
