@@ -77,10 +77,16 @@ class MapHomeTest {
         assertTrue(map.circles.isEmpty() && map.polygons.isEmpty())
         dialog.dismiss()
 
+        // a stale status hides the live button, and the next fresh one shows it again
+        val live = tab.findViewById<View>(R.id.home_map_live_btn)
+        mapTab.setMapData(mapTab.mMapDeviceBean!!.copy(updateTime = 0))
+        assertEquals(View.GONE, live.visibility)
+
         // the status comes again on its one-minute timer, every minute
         server { NetworkApi.removeFence("80002") }
         AppDriver.advance(61_000)
         AppDriver.waitUntil { mapTab.mMapDeviceBean!!.fences!!.size == 1 }
+        assertEquals(View.VISIBLE, live.visibility)
         server { NetworkApi.removeFence("80001") }
         AppDriver.advance(61_000)
         AppDriver.waitUntil { mapTab.mMapDeviceBean!!.fences!!.isEmpty() }
@@ -120,9 +126,11 @@ object MapSteps {
         return AppDriver.signIn() as HomeV2Activity
     }
 
+    /** The activity's fragment of type T once its view is made: a screen's own, or a tab's child such as its map. */
     inline fun <reified T : Fragment> FragmentActivity.fragment(): T {
-        AppDriver.waitUntil { supportFragmentManager.fragments.any { it is T && it.view != null } }
-        return supportFragmentManager.fragments.first { it is T && it.view != null } as T
+        val all = { supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments } }
+        AppDriver.waitUntil { all().any { it is T && it.view != null } }
+        return all().first { it is T && it.view != null } as T
     }
 
     /** The map stand-in that [activity]'s map fragment of type T draws on, once it is ready. */

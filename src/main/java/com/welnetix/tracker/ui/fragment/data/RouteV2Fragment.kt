@@ -4,7 +4,6 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.welnetix.baselibrary.util.AppUtils
@@ -107,9 +106,8 @@ class RouteV2Fragment : BaseFragment<FragmentRouteV2Binding>(FragmentRouteV2Bind
             }
 
         //添加地图
-        val supportFragmentManager = (mActivity as FragmentActivity).supportFragmentManager
-        val fragmentTransaction = supportFragmentManager.beginTransaction()
-        // The map fragment is attached here. Its load callback, mapLoadOk, is what makes the first
+        val fragmentTransaction = childFragmentManager.beginTransaction()
+        // The map fragment is attached here, as this tab's child. Its load callback, mapLoadOk, is what makes the first
         // history query possible.
         fragmentTransaction.add(R.id.fc_home_route_fragment, mFragment)
         fragmentTransaction.commit()

@@ -7,7 +7,6 @@ import android.provider.Settings
 import android.view.View
 import android.widget.CompoundButton
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import com.welnetix.baselibrary.eventbus.XEventBus
 import com.welnetix.baselibrary.list.BaseRecyclerAdapter
@@ -124,8 +123,9 @@ class MapV2Fragment :
             }
         }
 
-        (mActivity as FragmentActivity).supportFragmentManager.beginTransaction().apply {
-            // The map fragment goes into the container through the activity's fragment manager.
+        childFragmentManager.beginTransaction().apply {
+            // The map fragment goes into the container as this tab's child, so it lives and dies
+            // with this tab.
             add(R.id.fc_home_map_fragment, mFragment)
             commit()
         }
@@ -335,6 +335,8 @@ class MapV2Fragment :
         val different = (System.currentTimeMillis() / 1000 - mapDeviceBean.updateTime) / 60
         if (different > 10 || mapDeviceBean.lteSignal <= 0) {
             mViewBinding.homeMapLiveBtn.visibility = View.GONE
+        } else {
+            mViewBinding.homeMapLiveBtn.visibility = View.VISIBLE
         }
         mHomeMapCommon.setMapDeviceBean(mapDeviceBean)
         mMapViewModel.updateMillisInFuture(1)
