@@ -14,7 +14,6 @@ import com.welnetix.tracker.ui.fragment.map.baidumap.BaseBaiduMapFragment
 import com.welnetix.tracker.ui.fragment.map.baidumap.FencesAddEditBaiduMapFragment
 import com.welnetix.tracker.ui.fragment.map.googlemap.BaseGoogleMapFragment
 import com.welnetix.tracker.ui.fragment.map.googlemap.FencesAddEditGoogleMapFragment
-import com.welnetix.tracker.util.LonAndLatUtil
 import com.welnetix.tracker.vm.GeoCoderViewModel
 import com.welnetix.tracker.widget.FencesCircleView
 import com.welnetix.tracker.widget.FencesPolygonView
@@ -76,9 +75,9 @@ class FencesAddEditMapCommon : BaseMapCommon() {
     }
 
     fun getLatLonAddress(geoCoderViewModel: GeoCoderViewModel, fencesBean: FencesBean?) {
-        // The Google fragment takes precedence. The stored centre is passed to the geocoder
-        // unchanged on that path, but on the Baidu path it is first converted from GCJ-02 to
-        // WGS-84. A null fence does no lookup.
+        // The Google fragment takes precedence. The stored centre is WGS-84 on both paths (the
+        // Baidu fragment converts it when it stores it), so it goes to the geocoder unchanged. A
+        // null fence does no lookup.
         if (mFencesGoogleMapFragment != null) {
             if (fencesBean != null) {
                 geoCoderViewModel.getLatLonAddress(
@@ -88,14 +87,9 @@ class FencesAddEditMapCommon : BaseMapCommon() {
             }
         } else {
             if (mFencesBaiduMapFragment != null && fencesBean != null) {
-                // The result holds the latitude at index 0 and the longitude at index 1.
-                val doubleArray = LonAndLatUtil.convertFromGCJ02ToWGS84(
+                geoCoderViewModel.getLatLonAddress(
                     fencesBean.latitudeCenter,
                     fencesBean.longitudeCenter
-                )
-                geoCoderViewModel.getLatLonAddress(
-                    doubleArray[0],
-                    doubleArray[1]
                 )
             }
         }
