@@ -120,7 +120,6 @@ class GeoCoderViewModel : ViewModel() {
         if (mBaiduMapGeoCoder == null) {
             mBaiduMapGeoCoder = GeoCoder.newInstance()
         }
-        mBaiduMapGeoCoder?.destroy()
         mBaiduMapGeoCoder!!.setOnGetGeoCodeResultListener(object : OnGetGeoCoderResultListener {
             override fun onGetGeoCodeResult(geoCodeResult: GeoCodeResult?) {
 

@@ -102,38 +102,39 @@ class RoutePlanningViewModel : ViewModel() {
         activity.showLoading(true)
         if (null == mRoutePlanSearch) {
             mRoutePlanSearch = RoutePlanSearch.newInstance()
-            mRoutePlanSearch!!.setOnGetRoutePlanResultListener(object :
-                OnGetRoutePlanResultListener {
-                override fun onGetWalkingRouteResult(p0: WalkingRouteResult?) {
-                    activity.showLoading(false)
-                    if (null != p0) {
-                        try {
-                            p0.routeLines.size
-                        } catch (e: Exception) {
-                            p0.routeLines = ArrayList()
-                        }
-                        if (p0.routeLines.size > 0) {
-                            val overlay: WalkingRouteLine = p0.routeLines[0]
-                            mRouteBaiduMapLiveData.value = overlay
-                        } else {
-                            mRouteBaiduMapLiveData.value = null
-                        }
+        }
+        // Set on every request, so that the loading it closes is the asking activity's.
+        mRoutePlanSearch!!.setOnGetRoutePlanResultListener(object :
+            OnGetRoutePlanResultListener {
+            override fun onGetWalkingRouteResult(p0: WalkingRouteResult?) {
+                activity.showLoading(false)
+                if (null != p0) {
+                    try {
+                        p0.routeLines.size
+                    } catch (e: Exception) {
+                        p0.routeLines = ArrayList()
+                    }
+                    if (p0.routeLines.size > 0) {
+                        val overlay: WalkingRouteLine = p0.routeLines[0]
+                        mRouteBaiduMapLiveData.value = overlay
                     } else {
                         mRouteBaiduMapLiveData.value = null
                     }
+                } else {
+                    mRouteBaiduMapLiveData.value = null
                 }
+            }
 
-                override fun onGetTransitRouteResult(p0: TransitRouteResult?) {}
+            override fun onGetTransitRouteResult(p0: TransitRouteResult?) {}
 
-                override fun onGetMassTransitRouteResult(p0: MassTransitRouteResult?) {}
+            override fun onGetMassTransitRouteResult(p0: MassTransitRouteResult?) {}
 
-                override fun onGetDrivingRouteResult(p0: DrivingRouteResult?) {}
+            override fun onGetDrivingRouteResult(p0: DrivingRouteResult?) {}
 
-                override fun onGetIndoorRouteResult(p0: IndoorRouteResult?) {}
+            override fun onGetIndoorRouteResult(p0: IndoorRouteResult?) {}
 
-                override fun onGetBikingRouteResult(p0: BikingRouteResult?) {}
-            })
-        }
+            override fun onGetBikingRouteResult(p0: BikingRouteResult?) {}
+        })
         val stNode: PlanNode? = PlanNode.withLocation(startLng)
         val enNode: PlanNode? = PlanNode.withLocation(endLng)
         mRoutePlanSearch?.walkingSearch(WalkingRoutePlanOption().from(stNode).to(enNode))

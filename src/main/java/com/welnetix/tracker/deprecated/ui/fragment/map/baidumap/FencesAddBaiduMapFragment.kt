@@ -274,6 +274,8 @@ class FencesAddBaiduMapFragment : BaseBaiduMapFragment() {
         val mPoiSearch = PoiSearch.newInstance()
         mPoiSearch.setOnGetPoiSearchResultListener(object : OnGetPoiSearchResultListener {
             override fun onGetPoiResult(poiResult: PoiResult?) {
+                // The search is released once its answer has come.
+                mPoiSearch.destroy()
                 showLoading(false)
                 // Only a missing result or RESULT_NOT_FOUND shows the toast. Other error codes
                 // fall through to the try block.
@@ -308,7 +310,6 @@ class FencesAddBaiduMapFragment : BaseBaiduMapFragment() {
                 .pageCapacity(15)
                 .pageNum(0)
         )
-        mPoiSearch.destroy()
     }
 
     private fun getCity() {
@@ -316,7 +317,8 @@ class FencesAddBaiduMapFragment : BaseBaiduMapFragment() {
         geoCoder.setOnGetGeoCodeResultListener(object : OnGetGeoCoderResultListener {
             override fun onGetGeoCodeResult(geoCodeResult: GeoCodeResult?) {}
             override fun onGetReverseGeoCodeResult(result: ReverseGeoCodeResult?) {
-
+                // The geocoder is released once its answer has come.
+                geoCoder.destroy()
                 //获取反向地理编码结果
                 if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR) {
                     // A missing city name falls back to a fixed default so that search can still
@@ -336,7 +338,6 @@ class FencesAddBaiduMapFragment : BaseBaiduMapFragment() {
                 .newVersion(1)
                 .radius(500)
         )
-        geoCoder.destroy()
     }
 
     override fun locationSuccess(location: BDLocation?) {
