@@ -44,10 +44,10 @@ class MyPetsAdapter(ctx: Context, list: MutableList<PetBean>?) :
         // Comparing through toString() matches "1" whether gender holds a number or a string.
         if ("1" == item.gender.toString()) {
             holder.setText(R.id.item_my_pet_sex, mContext.getString(R.string.pet_manage_gender_male))
-            holder.getTextView(R.id.item_my_pet_sex).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ico_pet_wmen, 0, 0, 0)
+            holder.getTextView(R.id.item_my_pet_sex).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ico_pet_man, 0, 0, 0)
         }else{
             holder.setText(R.id.item_my_pet_sex, mContext.getString(R.string.pet_manage_gender_female))
-            holder.getTextView(R.id.item_my_pet_sex).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ico_pet_man, 0, 0, 0)
+            holder.getTextView(R.id.item_my_pet_sex).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ico_pet_wmen, 0, 0, 0)
         }
 
         // The first two entries of differYear's result fill the two placeholders of

@@ -69,8 +69,10 @@ class HistoryDataActivity :
                 // The old markers and seek position are cleared before the next day is requested,
                 // so the previous day's track does not stay on the map.
                 initState()
+                // The request covers the chosen day, from its midnight to the next, in seconds.
+                val fromTime = Utils.stringToTimestamp(date, "yyyy-MM-dd") / 1000
                 mDataDetailViewModel.getHistoryByDay(
-                    this, mPet.deviceId, 1, 1
+                    this, mPet.deviceId, fromTime, fromTime + 24 * 60 * 60
                 )
             }
         }

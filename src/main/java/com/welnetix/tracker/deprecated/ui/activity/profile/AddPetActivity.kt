@@ -276,10 +276,20 @@ class AddPetActivity : BaseActivity<ActivityAddPetBinding>(ActivityAddPetBinding
             val sex = mMenuList[1].menuValue.toInt()
             val date = mMenuList[2].menuValue
             val userId = MMKVUtil.getString("userId")
+            // A new pet starts from PetBean's defaults; an edited one keeps its id and owner.
+            val pet = mPetBean ?: PetBean()
+            pet.petName = petName
+            pet.breed = type
+            pet.gender = sex
+            pet.birthdayDate = date
+            pet.imgurl = mPetHeadUrl
+            pet.weight = mPetWeight
+            pet.height = mPetHeight
+            pet.labels = mPetLabels
             if (mPetBean == null) {
-                mAddPetViewModel.addPet(this, mPetBean!!)
+                mAddPetViewModel.addPet(this, pet)
             } else {
-                mAddPetViewModel.updatePetInfo(this, mPetBean!!)
+                mAddPetViewModel.updatePetInfo(this, pet)
             }
         } else {
             showToast(R.string.txt_not_null)

@@ -346,6 +346,15 @@ class FencesAddActivity : BaseActivity<ActivityFencesAddBinding>(ActivityFencesA
         if (mFenceShapeType == 1) {
             LogUtil.d("\u6700\u540e\u7684\u7ecf\u7eac\u5ea6\u662f,$centerLatitude,$centreLongitude")
             val fencesBean = FencesBean()
+            fencesBean.fenceId = mFenceId
+            fencesBean.deviceId = mDeviceId
+            fencesBean.name = fenceName
+            fencesBean.address = fenceAddress
+            fencesBean.imgurl = imageUrl
+            fencesBean.isOn = fenceEnable
+            fencesBean.latitudeCenter = centerLatitude
+            fencesBean.longitudeCenter = centreLongitude
+            fencesBean.radius = mCircleRadiusDistance
             if (isEdit) {
                 // circle Fences Update
                 mFencesManageViewModel.updateCircleFence(this, fencesBean)
@@ -368,6 +377,25 @@ class FencesAddActivity : BaseActivity<ActivityFencesAddBinding>(ActivityFencesA
             val latitudeD = pointsD[0]
             val longitudeD = pointsD[1]
             val fencesBean = FencesBean()
+            fencesBean.fenceId = mFenceId
+            fencesBean.deviceId = mDeviceId
+            fencesBean.name = fenceName
+            fencesBean.address = fenceAddress
+            fencesBean.imgurl = imageUrl
+            fencesBean.isOn = fenceEnable
+            fencesBean.latitudeCenter = centerLatitude
+            fencesBean.longitudeCenter = centreLongitude
+            fencesBean.latitudeA = latitudeA
+            fencesBean.longitudeA = longitudeA
+            fencesBean.latitudeB = latitudeB
+            fencesBean.longitudeB = longitudeB
+            fencesBean.latitudeC = latitudeC
+            fencesBean.longitudeC = longitudeC
+            fencesBean.latitudeD = latitudeD
+            fencesBean.longitudeD = longitudeD
+            // The rect width is stored as the long side and its height as the short side.
+            fencesBean.longDistance = mRectWidthDistance
+            fencesBean.shortDistance = mRectHeightDistance
             if (isEdit) {
                 // rect fences update
                 mFencesManageViewModel.updateRectFence(this, fencesBean)

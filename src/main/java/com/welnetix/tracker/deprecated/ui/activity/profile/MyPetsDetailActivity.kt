@@ -158,10 +158,10 @@ class MyPetsDetailActivity : BaseActivity<ActivityMyPetsDetailBinding>(
         // 性别
         if (pet.gender.toString() == "1") {
             val gender = getString(R.string.pet_manage_gender_male)
-            ViewUtil.getInstance().addMenuBean(list, gender, "", R.drawable.ico_pet_wmen)
+            ViewUtil.getInstance().addMenuBean(list, gender, "", R.drawable.ico_pet_man)
         } else {
             val gender = getString(R.string.pet_manage_gender_female)
-            ViewUtil.getInstance().addMenuBean(list, gender, "", R.drawable.ico_pet_man)
+            ViewUtil.getInstance().addMenuBean(list, gender, "", R.drawable.ico_pet_wmen)
         }
         // 年龄
         val currentTime = Utils.getCurrentTime("yyyy-MM-dd")
@@ -192,8 +192,8 @@ class MyPetsDetailActivity : BaseActivity<ActivityMyPetsDetailBinding>(
             mMyPetsPropertyAdapter.setData(newList)
             mMyPetsPropertyAdapter.notifyDataSetChanged()
         }else {
-            // The diff runs on Dispatchers.Default, and dispatchUpdatesTo runs back on
-            // lifecycleScope's main dispatcher. The coroutine is cancelled when the activity is
+            // The diff runs on Dispatchers.Default; the new list is set and dispatchUpdatesTo runs
+            // back on lifecycleScope's main dispatcher. The coroutine is cancelled when the activity is
             // destroyed.
             lifecycleScope.launch {
                 // 在后台线程计算新旧列表差异
@@ -212,6 +212,7 @@ class MyPetsDetailActivity : BaseActivity<ActivityMyPetsDetailBinding>(
                             oldList[oldItemPosition] == newList[newItemPosition]
                     })
                 }
+                mMyPetsPropertyAdapter.setData(newList)
                 diffResult.dispatchUpdatesTo(mMyPetsPropertyAdapter)
             }
         }
