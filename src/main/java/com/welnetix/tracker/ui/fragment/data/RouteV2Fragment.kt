@@ -107,8 +107,8 @@ class RouteV2Fragment : BaseFragment<FragmentRouteV2Binding>(FragmentRouteV2Bind
 
         //添加地图
         val fragmentTransaction = childFragmentManager.beginTransaction()
-        // The map fragment is attached here, as this tab's child. Its load callback, mapLoadOk, is what makes the first
-        // history query possible.
+        // The map fragment is attached here, as this tab's child. Its load callback, mapLoadOk, is
+        // what makes the first history query possible.
         fragmentTransaction.add(R.id.fc_home_route_fragment, mFragment)
         fragmentTransaction.commit()
 

@@ -343,17 +343,18 @@ class FencesAddActivity : BaseActivity<ActivityFencesAddBinding>(ActivityFencesA
         val latLon = mFencesMapCommon.centerLatLng
         val centerLatitude = latLon[0]
         val centreLongitude = latLon[1]
+        // The fields that both shapes send; each shape adds its own below.
+        val fencesBean = FencesBean()
+        fencesBean.fenceId = mFenceId
+        fencesBean.deviceId = mDeviceId
+        fencesBean.name = fenceName
+        fencesBean.address = fenceAddress
+        fencesBean.imgurl = imageUrl
+        fencesBean.isOn = fenceEnable
+        fencesBean.latitudeCenter = centerLatitude
+        fencesBean.longitudeCenter = centreLongitude
         if (mFenceShapeType == 1) {
             LogUtil.d("\u6700\u540e\u7684\u7ecf\u7eac\u5ea6\u662f,$centerLatitude,$centreLongitude")
-            val fencesBean = FencesBean()
-            fencesBean.fenceId = mFenceId
-            fencesBean.deviceId = mDeviceId
-            fencesBean.name = fenceName
-            fencesBean.address = fenceAddress
-            fencesBean.imgurl = imageUrl
-            fencesBean.isOn = fenceEnable
-            fencesBean.latitudeCenter = centerLatitude
-            fencesBean.longitudeCenter = centreLongitude
             fencesBean.radius = mCircleRadiusDistance
             if (isEdit) {
                 // circle Fences Update
@@ -376,15 +377,6 @@ class FencesAddActivity : BaseActivity<ActivityFencesAddBinding>(ActivityFencesA
             val pointsD = mFencesMapCommon.getRectABCDLatLng(4)
             val latitudeD = pointsD[0]
             val longitudeD = pointsD[1]
-            val fencesBean = FencesBean()
-            fencesBean.fenceId = mFenceId
-            fencesBean.deviceId = mDeviceId
-            fencesBean.name = fenceName
-            fencesBean.address = fenceAddress
-            fencesBean.imgurl = imageUrl
-            fencesBean.isOn = fenceEnable
-            fencesBean.latitudeCenter = centerLatitude
-            fencesBean.longitudeCenter = centreLongitude
             fencesBean.latitudeA = latitudeA
             fencesBean.longitudeA = longitudeA
             fencesBean.latitudeB = latitudeB
