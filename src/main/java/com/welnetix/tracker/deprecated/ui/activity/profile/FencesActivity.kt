@@ -126,14 +126,17 @@ class FencesActivity : BaseActivity<ActivityFencesBinding>(ActivityFencesBinding
         val address = fenceBean.address
         val on = fenceBean.isOn
         val type = fenceBean.fenceType
+        // The request carries the switched state; the row itself flips in updateFenceData once
+        // the server has taken it.
+        val switched = fenceBean.copy(isOn = if (on == 1) 0 else 1)
         // fenceType 1 is sent as a circle fence. Every other value is sent as a rectangle fence.
         if (type == 1) {
             val radius = fenceBean.radius
             val longitude = fenceBean.longitude
             val latitude = fenceBean.latitude
-            mFencesManageViewModel.updateCircleFence(this, fenceBean)
+            mFencesManageViewModel.updateCircleFence(this, switched)
         } else {
-            mFencesManageViewModel.updateRectFence(this, fenceBean)
+            mFencesManageViewModel.updateRectFence(this, switched)
         }
     }
 
